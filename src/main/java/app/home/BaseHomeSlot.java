@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Empty abstract base with no members; subclasses inherit only Object.
+ */
+public abstract class BaseHomeSlot {
+}

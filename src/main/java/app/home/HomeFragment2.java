@@ -1,0 +1,381 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Insets;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.quasarix.otoreport.R;
+import com.quasarix.otoreport.library.ApiHelper;
+import com.quasarix.otoreport.library.MemberSummary;
+import com.quasarix.otoreport.library.MenuItem;
+import com.quasarix.otoreport.library.setting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import databinding.FragmentHomeMenuBinding;
+
+/**
+ * Home menu grid. Each shortcut tile is registered with its id so a member filter can hide it, and
+ * a header line is filled from the member's text template.
+ */
+public class HomeFragment2 extends Fragment implements View.OnClickListener {
+
+    private int homeId;
+    private HomeViewModel homeViewModel;
+    private BannerViewModel infoViewModel;
+    private FragmentHomeMenuBinding binding;
+    setting settings;
+    int pendingIndex = 0;
+    HashMap extras = new HashMap();
+    boolean resumed = false;
+    boolean hasLoaded = false;
+    MemberSummary memberInfo = new MemberSummary();
+    String headerText = "";
+    String balanceText = "";
+    String commissionText = "";
+    String pointText = "";
+    String nameText = "";
+    String saldoText = "";
+    String memberId = "";
+    int screenWidth, cardWidth;
+    private TextView summaryText;
+    private String activeFilter;
+    private ArrayList menuItems;
+    private Handler mainHandler;
+    private Handler hideHandler;
+
+    public HomeFragment2() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The argument keys "home" and "idmem" must match the ones read back in w0.
+     */
+    public static HomeFragment2 newInstance(int home, String memberId) {
+        HomeFragment2 fragment = new HomeFragment2();
+        Bundle args = new Bundle();
+        args.putInt("home", home);
+        args.putString("idmem", memberId);
+        fragment.E1(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentHomeMenuBinding.inflate(inflater, container, false);
+
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+
+        resumed = false;
+        // Drops every pending callback on mainHandler, so nothing already queued there runs after
+        // this point.
+        mainHandler.removeCallbacksAndMessages(null);
+
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+
+        // Code that reads binding, such as updateMemberInfo, must only run while binding is set.
+        binding = null;
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+
+        resumed = false;
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+
+        resumed = true;
+        // Fills the same five placeholders as updateMemberInfo, in sequence. A replaced value that
+        // itself contains a later placeholder gets replaced too. For example, template "Saldo
+        // [saldo]" with balance "50.000" gives "Saldo 50.000".
+        if (!memberInfo.getTemplate().isEmpty()) {
+            String replacedText = memberInfo.getTemplate().replace("[idmember]", memberInfo.getMemberId()).replace("[saldo]", memberInfo.getBalance()).replace("[komisi]", memberInfo.getCommission()).replace("[nama]", memberInfo.getName()).replace("[poin]", memberInfo.getPoints());
+            summaryText.setText(replacedText);
+            // A TextView whose ellipsize is marquee only scrolls while selected or focused.
+            summaryText.setSelected(true);
+            if (!memberInfo.getFilter().isEmpty()) {
+                activeFilter = memberInfo.getFilter();
+            }
+        }
+        memberInfo.getMemberId().isEmpty();
+
+
+        // Tiles whose id matches the pipe-wrapped filter become GONE and take no space. All other
+        // tiles are set VISIBLE, so a tile hidden by an earlier filter reappears.
+        if (!memberInfo.getFilter().isEmpty()) {
+            activeFilter = memberInfo.getFilter();
+            for (int i2 = 0; i2 < menuItems.size(); i2++) {
+                MenuItem menuItem = (MenuItem) menuItems.get(i2);
+                boolean matchFilter = ApiHelper.containsId(menuItem.getId(), "|" + activeFilter + "|");
+                View view = menuItem.getView();
+                if (matchFilter) {
+                    view.setVisibility(View.GONE);
+                } else {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        resumed = false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        settings = new setting(o());
+        resumed = true;
+        // ViewModelProvider returns the same instance for the same owner and class. Commands and
+        // the active flag written by BannerPagerAdapter through a HomeViewModel arrive here when
+        // both use this instance.
+        homeViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        mainHandler = new Handler(Looper.getMainLooper());
+        MenuRouter menuRouter = new MenuRouter(o(), memberInfo);
+        menuItems = new ArrayList();
+        // Every tile follows the same three steps: load its icon downscaled to 144x144 px, route
+        // clicks to its id, and register that id with its view for filtering. The id given to open
+        // and to MenuItem must be the same string.
+        Glide.with(o()).load(R.drawable.ic_lab_riwayat).override(144, 144).into(binding.imageLabRiwayat);
+        LinearLayout menu = binding.menuLabRiwayat;
+        menu.setOnClickListener(view1 -> menuRouter.open("445959"));
+        menuItems.add(new MenuItem("445959", "", menu));
+        Glide.with(o()).load(R.drawable.ic_info_banner).override(144, 144).into(binding.imageInfoBanner);
+        menu = binding.menuInfoBanner;
+        menu.setOnClickListener(view1 -> menuRouter.open("445970"));
+        menuItems.add(new MenuItem("445970", "", menu));
+        Glide.with(o()).load(R.drawable.ic_pembelian_manual).override(144, 144).into(binding.imagePembelianManual);
+        menu = binding.menuPembelianManual;
+        menu.setOnClickListener(view1 -> menuRouter.open("445965"));
+        menuItems.add(new MenuItem("445965", "", menu));
+        Glide.with(o()).load(R.drawable.ic_limit_trx).override(144, 144).into(binding.imageLimitTrx);
+        menu = binding.menuLimitTrx;
+        menu.setOnClickListener(view1 -> menuRouter.open("445968"));
+        menuItems.add(new MenuItem("445968", "", menu));
+        Glide.with(o()).load(R.drawable.ic_transfer_kredit).override(144, 144).into(binding.imageTransferKredit);
+        menu = binding.menuTransferKredit;
+        menu.setOnClickListener(view1 -> menuRouter.open("445977"));
+        menuItems.add(new MenuItem("445977", "", menu));
+        Glide.with(o()).load(R.drawable.ic_customer).override(144, 144).into(binding.imageCustomer);
+        menu = binding.menuCustomer;
+        menu.setOnClickListener(view1 -> menuRouter.open("445961"));
+        menuItems.add(new MenuItem("445961", "", menu));
+        Glide.with(o()).load(R.drawable.ic_riwayat_poin).override(144, 144).into(binding.imageRiwayatPoin);
+        menu = binding.menuRiwayatPoin;
+        menu.setOnClickListener(view1 -> menuRouter.open("445954"));
+        menuItems.add(new MenuItem("445954", "", menu));
+        Glide.with(o()).load(R.drawable.ic_pemindahan_poin).override(144, 144).into(binding.imagePemindahanPoin);
+        menu = binding.menuPemindahanPoin;
+        menu.setOnClickListener(view1 -> menuRouter.open("445962"));
+        menuItems.add(new MenuItem("445962", "", menu));
+        Glide.with(o()).load(R.drawable.ic_pemindahan_kredit).override(144, 144).into(binding.imagePemindahanKredit);
+        menu = binding.menuPemindahanKredit;
+        menu.setOnClickListener(view1 -> menuRouter.open("445963"));
+        menuItems.add(new MenuItem("445963", "", menu));
+        Glide.with(o()).load(R.drawable.ic_transfer_poin_1).override(144, 144).into(binding.imageTransferPoin);
+        menu = binding.menuTransferPoin;
+        menu.setOnClickListener(view1 -> menuRouter.open("445976"));
+        menuItems.add(new MenuItem("445976", "", menu));
+        Glide.with(o()).load(R.drawable.ic_rewards).override(144, 144).into(binding.imageRewards);
+        menu = binding.menuRewards;
+        menu.setOnClickListener(view1 -> menuRouter.open("445978"));
+        menuItems.add(new MenuItem("445978", "", menu));
+        Glide.with(o()).load(R.drawable.ic_sub_reseller).override(144, 144).into(binding.imageSubReseller);
+        menu = binding.menuSubReseller;
+        menu.setOnClickListener(view1 -> menuRouter.open("445973"));
+        menuItems.add(new MenuItem("445973", "", menu));
+        Glide.with(o()).load(R.drawable.ic_riwayat_komisi).override(144, 144).into(binding.imageRiwayatKomisi);
+        menu = binding.menuRiwayatKomisi;
+        menu.setOnClickListener(view1 -> menuRouter.open("445975"));
+        menuItems.add(new MenuItem("445975", "", menu));
+        Glide.with(o()).load(R.drawable.ic_rekening).override(144, 144).into(binding.imageRekening);
+        menu = binding.menuRekening;
+        menu.setOnClickListener(view1 -> menuRouter.open("445964"));
+        menuItems.add(new MenuItem("445964", "", menu));
+        Glide.with(o()).load(R.drawable.ic_profile).override(144, 144).into(binding.imageProfile);
+        menu = binding.menuProfile;
+        menu.setOnClickListener(view1 -> menuRouter.open("445966"));
+        menuItems.add(new MenuItem("445966", "", menu));
+        Glide.with(o()).load(R.drawable.ic_upgrade).override(144, 144).into(binding.imageUpgrade);
+        menu = binding.menuUpgrade;
+        menu.setOnClickListener(view1 -> menuRouter.open("445967"));
+        menuItems.add(new MenuItem("445967", "", menu));
+
+
+        // Member updates re-filter tiles and refill the header. Commands are consumed once. The
+        // active flag starts or cancels the 3 s timer in onVisibilityChanged.
+        infoViewModel.getMember().h(d0(), memberInfo -> {
+            updateMemberInfo((MemberSummary) memberInfo);
+
+        });
+        homeViewModel.getCommand().h(d0(), cmd -> {
+            handleMenuCommand(menuRouter, (String) cmd);
+        });
+        homeViewModel.getActiveState().h(d0(), visible -> onVisibilityChanged((Boolean) visible));
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+
+        // These read back the values written by newInstance. Bundle.getInt gives 0 and getString
+        // gives null when a key was never put.
+        homeId = this.s().getInt("home");
+        memberId = this.s().getString("idmem");
+        screenWidth = getScreenWidth(o());
+        // Low-memory devices use half the width, and cardWidth is half of that. A 1080 px screen
+        // gives 540 and 270 on such a device, otherwise 1080 and 540.
+        if (isLowMemoryDevice()) {
+            screenWidth = screenWidth / 2;
+        }
+        cardWidth = screenWidth / 2;
+
+        infoViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+    }
+
+    /**
+     * A device counts as low if the system flags it as low-RAM or if its per-app heap class is
+     * under 128 MB.
+     */
+    boolean isLowMemoryDevice() {
+        boolean isLow;
+        ActivityManager activityManager = (ActivityManager) o().getSystemService(Context.ACTIVITY_SERVICE);
+
+        isLow = Boolean.valueOf(activityManager.isLowRamDevice());
+        if (!isLow) {
+            if (activityManager.getMemoryClass() < 128) {
+                isLow = true;
+            }
+        }
+
+        return isLow;
+    }
+
+    /**
+     * On API 30 and later this returns the window width minus the left and right system-bar
+     * insets, whether or not the bars are shown. For example, a 2400 px landscape window with a
+     * 132 px bar on one side returns 2268. Older versions return the display's widthPixels.
+     */
+    public static int getScreenWidth(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
+            Insets insets = windowMetrics.getWindowInsets()
+                    .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+            return windowMetrics.getBounds().width() - insets.left - insets.right;
+        } else {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            return displayMetrics.widthPixels;
+        }
+    }
+
+    /**
+     * Summaries with an empty member id are ignored entirely. Tiles are re-filtered only when the
+     * filter differs from the stored summary's filter, and that comparison must happen before
+     * memberInfo is replaced.
+     */
+    private void updateMemberInfo(MemberSummary member) {
+        if (!member.getMemberId().isEmpty()) {
+            if ( !memberInfo.getFilter().equals(member.getFilter()) ) {
+                if (!menuItems.isEmpty()) {
+                    for (int i = 0; i < menuItems.size(); i++) {
+                        MenuItem menuItem = (MenuItem) menuItems.get(i);
+                        boolean matchFilter = ApiHelper.containsId(menuItem.getId(), "|" + member.getFilter() + "|");
+                        View view = menuItem.getView();
+                        if (matchFilter) {
+                            view.setVisibility(View.GONE);
+                        } else {
+                            view.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+            memberInfo = member;
+            activeFilter = member.getFilter();
+            // summaryText is assigned only here.
+            summaryText = this.binding.infoText;
+            if (!member.getTemplate().isEmpty()) {
+                String replacedText = member.getTemplate().replace("[idmember]", member.getMemberId()).replace("[saldo]", member.getBalance()).replace("[komisi]", member.getCommission()).replace("[poin]", member.getPoints()).replace("[nama]", member.getName());
+                summaryText.setText(replacedText);
+                summaryText.setSelected(true);
+                if (!member.getFilter().isEmpty()) {
+                    activeFilter = member.getFilter();
+                }
+            }
+        }
+    }
+
+    /**
+     * A null or empty command is ignored. The command is cleared in the view model before it is
+     * opened, so a redelivery of the stored value sees "" and opens nothing twice.
+     */
+    private void handleMenuCommand(MenuRouter mr, String command) {
+        if (command != null && !command.equals("")) {
+            homeViewModel.setCommand("");
+            mr.open(command);
+        }
+    }
+
+    private void dismissOverlay() {
+        homeViewModel.setActive(Boolean.TRUE);
+    }
+
+    /**
+     * Visible marks the fragment resumed and cancels any pending timer. Hidden starts one timer
+     * that sets active back to TRUE after 3000 ms. Further hidden events do not restart a timer
+     * that already exists.
+     */
+    private void onVisibilityChanged(Boolean visible) {
+        if (visible) {
+            resumed = true;
+
+            if (hideHandler != null) {
+                hideHandler.removeCallbacksAndMessages(null);
+                hideHandler = null;
+            }
+        } else {
+            resumed = false;
+            if (hideHandler == null) {
+                hideHandler = new Handler(Looper.getMainLooper());
+                hideHandler.postDelayed(this::dismissOverlay, 3000);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Keeps the banner dots in step with the pager. c rebuilds them with its argument as the active
+ * index, and the other callbacks do nothing.
+ */
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+    final LinearLayout ldot;
+    final BannerPagerAdapter adcover;
+    final ViewPager pager;
+    final HomeFragment owner;
+
+
+    PageChangeListener(HomeFragment owner, LinearLayout ldot, BannerPagerAdapter adcover, ViewPager pager) {
+        this.owner = owner;
+        this.ldot = ldot;
+        this.adcover = adcover;
+        this.pager = pager;
+    }
+
+    @Override
+    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixelsl) {}
+
+    @Override
+    public void b(int state) { }
+
+    @Override
+    public void c(int positionOffset) {
+        owner.buildIndicators(ldot, adcover.getCount(), positionOffset, pager);
+    }
+}
