@@ -101,7 +101,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         int height = width / 2;
         Glide.with(imgflag.getContext())
                 .load(btnfoto31)
-                .h()
+                .dontAnimate()
                 .override(width, height)
                 .into(imgflag);
 

@@ -22,15 +22,15 @@ class DotPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // All dots are redrawn with this position highlighted, using the adapter's current count.
         homeFragment.drawPageDots(layout, adapter.getCount(), position, pager);
     }

@@ -56,22 +56,22 @@ import org.json.JSONObject;
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
-     * Both values go into the Bundle under "home" and "idmem", the same keys w0 reads back through
-     * s(), so the keys must stay in step.
+     * Both values go into the Bundle under "home" and "idmem", the same keys onCreate reads back through
+     * getArguments(), so the keys must stay in step.
      */
     public static HomeFragment newInstance(int home, String idMem){
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putInt( "home", home);
         args.putString("idmem", idMem);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     private int homeType;
     private String currentKey;
     /**
      * Holds MenuItem2 entries that pair a menu code with its view. It is filled in onViewCreated
-     * and walked by R0 and updateMenuVisibility, so it is null before the view exists.
+     * and walked by onResume and updateMenuVisibility, so it is null before the view exists.
      */
     private ArrayList menuItems;
     private HomeViewModel homeViewModel;
@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         autoSlideEnabled = false;
         // This removes every pending callback, which ends the self-rescheduling slide loop.
         // mainHandler is only assigned in onViewCreated.
@@ -175,8 +175,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is only usable between onCreateView and this point.
         binding = null;
     }
@@ -188,18 +188,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * least 128 MB.
      */
     boolean hasEnoughMemory(){
-        ActivityManager am = (ActivityManager) o().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         Boolean runOnMidMemory = am.isLowRamDevice();
         int memoryClass = am.getMemoryClass();
         final boolean readyMem = !runOnMidMemory && memoryClass >= 128;
         return readyMem;
     }
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        homeType = s().getInt("home");
-        memberId = s().getString("idmem");
-        int calWidth = screenWidth(o());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeType = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
+        int calWidth = screenWidth(getActivity());
         // On a low-memory device the width is halved, e.g. 1080 px becomes 540 and columnWidth
         // becomes 270. These values are sizing budgets rather than the real width.
         if(hasEnoughMemory()){
@@ -208,8 +208,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             screenWidth = calWidth / 2;
         }
         columnWidth = screenWidth / 2;
-        // Scoped to the owner returned by w1(), not to this fragment.
-        bannerViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        // Scoped to the owner returned by requireActivity(), not to this fragment.
+        bannerViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
     }
 
     /**
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ldot.removeAllViews();
         for (int i = 0; i < count; i++) {
             final int pos = i;
-            dot[i] = new ImageView(o());
+            dot[i] = new ImageView(getActivity());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(25, 25));
             params.setMargins(10, 10, 10, 10);
             dot[i].setLayoutParams(params);
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         @Override
         public JSONObject call() {
             ApiHelper api = new ApiHelper();
-            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(o());
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getActivity());
             String regID = pref.getString("regID", null);
             String MCC = "";
             String MNC = "";
@@ -298,12 +298,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             // Both coarse location and phone-state permissions must already be granted. Nothing is
             // requested here.
-            int permissionCheck = ContextCompat.checkSelfPermission(o(),
+            int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-                int readPermission = ContextCompat.checkSelfPermission(o(), Manifest.permission.READ_PHONE_STATE);
+                int readPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
                 if (readPermission == PackageManager.PERMISSION_GRANTED) {
-                    TelephonyManager telephonyManager = (TelephonyManager) o().getSystemService(Context.TELEPHONY_SERVICE);
+                    TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                     if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                         String networkOperator = telephonyManager.getNetworkOperator();
                         if (networkOperator != null && !networkOperator.isEmpty()) {
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (e != null && e.isNull("0001") == false && e.isNull("0102") == true) {
                 String status = e.getString("0101");
                 ApiHelper api = new ApiHelper();
-                boolean isValid = api.isValid(status);
+                boolean isValid = api.isJsonArray(status);
                 if (isValid && e.getInt("1001") > 0) {
                     ArrayList dataLists = new ArrayList();
                     JSONArray dataImage = e.getJSONArray("0101");
@@ -359,14 +359,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }
                     }
                     if (pager != null) {
-                        BannerPagerAdapter adcover = new BannerPagerAdapter(o(), dataLists, height, homeViewModel);
+                        BannerPagerAdapter adcover = new BannerPagerAdapter(getActivity(), dataLists, height, homeViewModel);
                         pager.setAdapter(adcover);
                         pager.setCurrentItem(0);
                         if (ldot != null) {
                             buildIndicators(ldot, adcover.getCount(),0, pager);
                             // The listener keeps the dots in step with manual swipes as well as
                             // timed slides.
-                            pager.c(new PageChangeListener(this, ldot, adcover, pager));
+                            pager.addOnPageChangeListener(new PageChangeListener(this, ldot, adcover, pager));
                         }
                         // Every handled response starts one more loop, so loading banners twice
                         // doubles the slide rate.
@@ -380,7 +380,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     String title = new String(dec.decrypt(e.getString("0101"), ""));
                     String message = new String(dec.decrypt(e.getString("0102"), ""));
                     String button_text = new String(dec.decrypt(e.getString("0103"), ""));
-                    new AlertDialog.Builder(o())
+                    new AlertDialog.Builder(getActivity())
                             .setTitle(title)
                             .setMessage(message)
                             .setPositiveButton(button_text, this::openMarket)
@@ -390,7 +390,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if(e.getString("0001").equals("04")) {
                             String title = new String(dec.decrypt(e.getString("0101"), ""));
                             String message = new String(dec.decrypt(e.getString("0102"), ""));
-                            new AlertDialog.Builder(o())
+                            new AlertDialog.Builder(getActivity())
                                     .setTitle(title)
                                     .setMessage(message)
                                     .setPositiveButton(R.string.button_ok, this::logout)
@@ -408,21 +408,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         // Sliding pauses, but the loop keeps ticking without advancing.
         autoSlideEnabled = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         // Re-enables sliding and reapplies menu visibility for the stored key. menuItems must
         // already be filled.
         autoSlideEnabled = true;
-        state.getId().isEmpty();
-        if(!state.getKey().isEmpty() ){
-            currentKey = state.getKey();
+        state.getMemberId().isEmpty();
+        if(!state.getMenuFilter().isEmpty() ){
+            currentKey = state.getMenuFilter();
             for (int i = 0; i < menuItems.size(); i++) {
                 MenuItem2 menuItem = (MenuItem2) menuItems.get(i);
                 String menuRole = menuItem.getCode();
@@ -440,8 +440,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoSlideEnabled = false;
     }
 
@@ -469,7 +469,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void openMarket(DialogInterface d, int i) {
         d.cancel();
-        String packageName = o().getPackageName();
+        String packageName = getActivity().getPackageName();
         Intent iMarket = null;
         try {
             iMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
@@ -482,7 +482,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void logout(DialogInterface d, int i) {
         d.cancel();
-        final Intent logout = new Intent(o(), MainActivity.class);
+        final Intent logout = new Intent(getActivity(), MainActivity.class);
         // MainActivity receives the "logout" extra. This fragment does no other cleanup.
         logout.putExtra("logout", true);
         startActivity(logout);
@@ -492,7 +492,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void handleResponse(ViewPager pager, int height, LinearLayout ldot, int delay, JSONObject e) {
         // The response may arrive off the main thread, and views may only be changed on the UI
         // thread.
-        o().runOnUiThread(() -> showBannerOrDialog(e, pager, height, ldot, delay));
+        getActivity().runOnUiThread(() -> showBannerOrDialog(e, pager, height, ldot, delay));
     }
 
     /**
@@ -501,15 +501,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        settings = new setting(o());
+        settings = new setting(getActivity());
         autoSlideEnabled = true;
 
-        homeViewModel = new ViewModelProvider(this.w1()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(this.requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-        MenuRouter menuRouter = new MenuRouter(o(), state);
+        MenuRouter menuRouter = new MenuRouter(getActivity(), state);
         menuItems = new ArrayList();
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.cara_menabung)
                 .override(144, 144)
                 .into(binding.iconCaraMenabung);
@@ -517,7 +517,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnMA.setOnClickListener( v -> openCaraMenabung(menuRouter, v));
         menuItems.add(new MenuItem2("445933","", btnMA));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.cara_menarik)
                 .override(144, 144)
                 .into(binding.iconCaraMenarik);
@@ -526,7 +526,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         menuItems.add(new MenuItem2("445944","", btnMJ));
 
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.cara_transfer)
                 .override(144, 144)
                 .into(binding.iconCaraTransfer);
@@ -534,7 +534,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnPA.setOnClickListener( v -> openCaraTransfer(menuRouter, v));
         menuItems.add(new MenuItem2("445951","", btnPA));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.kebaikan)
                 .override(144, 144)
                 .into(binding.iconKebaikan);
@@ -542,7 +542,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnMF.setOnClickListener( v -> openKebaikan(menuRouter, v));
         menuItems.add(new MenuItem2("445948","", btnMF));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.mandiri_autodebet)
                 .override(144, 144)
                 .into(binding.iconAutodebet);
@@ -550,7 +550,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnPL.setOnClickListener( v -> openAutodebet(menuRouter, v));
         menuItems.add(new MenuItem2("445953","", btnPL));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.ppob)
                 .override(144, 144)
                 .into(binding.iconPpob);
@@ -558,7 +558,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnPK.setOnClickListener( v -> openPpob(menuRouter, v));
         menuItems.add(new MenuItem2("445952","", btnPK));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.slider)
                 .override(144, 144)
                 .into(binding.iconSlider);
@@ -566,7 +566,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM.setOnClickListener( v -> openSlider(menuRouter, v));
         menuItems.add(new MenuItem2("445942","", btnM));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.bantu_sedekah)
                 .override(144, 144)
                 .into(binding.iconBantuSedekah);
@@ -574,7 +574,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnWa.setOnClickListener( v -> openBantuSedekah(menuRouter, v));
         menuItems.add(new MenuItem2("445940","", btnWa));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.berbagi)
                 .override(144, 144)
                 .into(binding.iconBerbagi);
@@ -583,7 +583,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnMZ.setOnClickListener( v -> openBerbagi(menuRouter, v));
         menuItems.add(new MenuItem2("445939","", btnMZ));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.baca_hadist)
                 .override(144, 144)
                 .into(binding.iconBacaHadist);
@@ -592,7 +592,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM4.setOnClickListener( v -> openBacaHadist(menuRouter, v));
         menuItems.add(new MenuItem2("445938","", btnM4));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.ramadhan_icon)
                 .override(144, 144)
                 .into(binding.iconRamadhan);
@@ -601,7 +601,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM1.setOnClickListener( v -> openRamadhan(menuRouter, v));
         menuItems.add(new MenuItem2("445937","", btnM1));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.sizarma)
                 .override(144, 144)
                 .into(binding.iconSizarma);
@@ -610,7 +610,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM2.setOnClickListener( v -> openSizarma(menuRouter, v));
         menuItems.add(new MenuItem2("445936","", btnM2));
         Glide
-                .with(o())
+                .with(getActivity())
                 .load(R.drawable.z)
                 .override(144, 144)
                 .into(binding.iconZ);
@@ -619,7 +619,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM3.setOnClickListener( v -> openMenuZ(menuRouter, v));
         menuItems.add(new MenuItem2("445935","", btnM3));
         // Every summary from the view model is checked against the current key.
-        bannerViewModel.getMemberSummary().observe(d0(), (value) -> {
+        bannerViewModel.getMemberSummary().observe(getViewLifecycleOwner(), (value) -> {
             final MemberSummary state = (MemberSummary) value;
             updateMenuVisibility(state);
         });
@@ -634,11 +634,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             loadBanners(origin, pager, layoutDots, 5000, 180);
         }
         // A null or empty path means nothing is pending.
-        homeViewModel.getPendingMenu().observe(d0(), (value) ->{
+        homeViewModel.getCommand().observe(getViewLifecycleOwner(), (value) ->{
             final String path = (String) value;
             sendPendingEvent(menuRouter,path);
         });
-        homeViewModel.getAutoSlide().observe(d0(), (value) -> {
+        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), (value) -> {
             final Boolean enabled = (Boolean) value;
             setAutoSlide(enabled);
         });
@@ -647,7 +647,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void sendPendingEvent(MenuRouter menuRouter, String path) {
         if(path != null && !path.equals("") ){
             // Cleared before opening, so a later re-observation does not open the same menu twice.
-            homeViewModel.setPendingMenu("");
+            homeViewModel.setCommand("");
             menuRouter.openMenuItem(path);
         }
     }
@@ -673,7 +673,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void notifyAdvance() {
-        homeViewModel.setAutoSlide(true);
+        homeViewModel.setActive(true);
     }
 
     /**
@@ -681,15 +681,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * stored one, but the stored state is replaced either way.
      */
     private void updateMenuVisibility(MemberSummary state) {
-        String key = state.getId();
+        String key = state.getMemberId();
         if (!key.isEmpty()) {
 
-            if (!this.state.getKey().equals(state.getKey())) {
+            if (!this.state.getMenuFilter().equals(state.getMenuFilter())) {
                 if (!menuItems.isEmpty()) {
                     for (int i = 0; i < menuItems.size(); i++) {
                         MenuItem2 menuItem = (MenuItem2) menuItems.get(i);
                         String menuRole = menuItem.getCode();
-                        boolean allowed = ApiHelper.contains(menuRole, "|" + state.getKey() + "|");
+                        boolean allowed = ApiHelper.contains(menuRole, "|" + state.getMenuFilter() + "|");
                         View menuView = menuItem.getView();
                         if (allowed) {
                             menuView.setVisibility(View.GONE);
@@ -700,7 +700,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             }
             this.state = state;
-            currentKey = state.getKey();
+            currentKey = state.getMenuFilter();
         }
     }
 }

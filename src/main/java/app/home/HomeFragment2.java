@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.library.ApiHelper;
 import com.quasarix.otoreport.library.MemberSummary;
-import com.quasarix.otoreport.library.MenuItem;
+import com.quasarix.otoreport.library.MenuItem2;
 import com.quasarix.otoreport.library.setting;
 
 import java.util.ArrayList;
@@ -67,14 +67,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The argument keys "home" and "idmem" must match the ones read back in w0.
+     * The argument keys "home" and "idmem" must match the ones read back in onCreate.
      */
     public static HomeFragment2 newInstance(int home, String memberId) {
         HomeFragment2 fragment = new HomeFragment2();
         Bundle args = new Bundle();
         args.putInt("home", home);
         args.putString("idmem", memberId);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,8 +91,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
 
         resumed = false;
         // Drops every pending callback on mainHandler, so nothing already queued there runs after
@@ -102,35 +102,35 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Code that reads binding, such as updateMemberInfo, must only run while binding is set.
         binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
 
         resumed = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
 
         resumed = true;
         // Fills the same five placeholders as updateMemberInfo, in sequence. A replaced value that
         // itself contains a later placeholder gets replaced too. For example, template "Saldo
         // [saldo]" with balance "50.000" gives "Saldo 50.000".
-        if (!memberInfo.getTemplate().isEmpty()) {
-            String replacedText = memberInfo.getTemplate().replace("[idmember]", memberInfo.getMemberId()).replace("[saldo]", memberInfo.getBalance()).replace("[komisi]", memberInfo.getCommission()).replace("[nama]", memberInfo.getName()).replace("[poin]", memberInfo.getPoints());
+        if (!memberInfo.getPromoNote().isEmpty()) {
+            String replacedText = memberInfo.getPromoNote().replace("[idmember]", memberInfo.getMemberId()).replace("[saldo]", memberInfo.getBalance()).replace("[komisi]", memberInfo.getCommission()).replace("[nama]", memberInfo.getName()).replace("[poin]", memberInfo.getPoints());
             summaryText.setText(replacedText);
             // A TextView whose ellipsize is marquee only scrolls while selected or focused.
             summaryText.setSelected(true);
-            if (!memberInfo.getFilter().isEmpty()) {
-                activeFilter = memberInfo.getFilter();
+            if (!memberInfo.getMenuFilter().isEmpty()) {
+                activeFilter = memberInfo.getMenuFilter();
             }
         }
         memberInfo.getMemberId().isEmpty();
@@ -138,11 +138,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Tiles whose id matches the pipe-wrapped filter become GONE and take no space. All other
         // tiles are set VISIBLE, so a tile hidden by an earlier filter reappears.
-        if (!memberInfo.getFilter().isEmpty()) {
-            activeFilter = memberInfo.getFilter();
+        if (!memberInfo.getMenuFilter().isEmpty()) {
+            activeFilter = memberInfo.getMenuFilter();
             for (int i2 = 0; i2 < menuItems.size(); i2++) {
-                MenuItem menuItem = (MenuItem) menuItems.get(i2);
-                boolean matchFilter = ApiHelper.containsId(menuItem.getId(), "|" + activeFilter + "|");
+                MenuItem2 menuItem = (MenuItem2) menuItems.get(i2);
+                boolean matchFilter = ApiHelper.contains(menuItem.getCode(), "|" + activeFilter + "|");
                 View view = menuItem.getView();
                 if (matchFilter) {
                     view.setVisibility(View.GONE);
@@ -154,112 +154,112 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         resumed = false;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        settings = new setting(o());
+        settings = new setting(getActivity());
         resumed = true;
         // ViewModelProvider returns the same instance for the same owner and class. Commands and
         // the active flag written by BannerPagerAdapter through a HomeViewModel arrive here when
         // both use this instance.
-        homeViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
-        MenuRouter menuRouter = new MenuRouter(o(), memberInfo);
+        MenuRouter menuRouter = new MenuRouter(getActivity(), memberInfo);
         menuItems = new ArrayList();
         // Every tile follows the same three steps: load its icon downscaled to 144x144 px, route
         // clicks to its id, and register that id with its view for filtering. The id given to open
-        // and to MenuItem must be the same string.
-        Glide.with(o()).load(R.drawable.ic_lab_riwayat).override(144, 144).into(binding.imageLabRiwayat);
+        // and to MenuItem2 must be the same string.
+        Glide.with(getActivity()).load(R.drawable.ic_lab_riwayat).override(144, 144).into(binding.imageLabRiwayat);
         LinearLayout menu = binding.menuLabRiwayat;
         menu.setOnClickListener(view1 -> menuRouter.open("445959"));
-        menuItems.add(new MenuItem("445959", "", menu));
-        Glide.with(o()).load(R.drawable.ic_info_banner).override(144, 144).into(binding.imageInfoBanner);
+        menuItems.add(new MenuItem2("445959", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_info_banner).override(144, 144).into(binding.imageInfoBanner);
         menu = binding.menuInfoBanner;
         menu.setOnClickListener(view1 -> menuRouter.open("445970"));
-        menuItems.add(new MenuItem("445970", "", menu));
-        Glide.with(o()).load(R.drawable.ic_pembelian_manual).override(144, 144).into(binding.imagePembelianManual);
+        menuItems.add(new MenuItem2("445970", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_pembelian_manual).override(144, 144).into(binding.imagePembelianManual);
         menu = binding.menuPembelianManual;
         menu.setOnClickListener(view1 -> menuRouter.open("445965"));
-        menuItems.add(new MenuItem("445965", "", menu));
-        Glide.with(o()).load(R.drawable.ic_limit_trx).override(144, 144).into(binding.imageLimitTrx);
+        menuItems.add(new MenuItem2("445965", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_limit_trx).override(144, 144).into(binding.imageLimitTrx);
         menu = binding.menuLimitTrx;
         menu.setOnClickListener(view1 -> menuRouter.open("445968"));
-        menuItems.add(new MenuItem("445968", "", menu));
-        Glide.with(o()).load(R.drawable.ic_transfer_kredit).override(144, 144).into(binding.imageTransferKredit);
+        menuItems.add(new MenuItem2("445968", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_transfer_kredit).override(144, 144).into(binding.imageTransferKredit);
         menu = binding.menuTransferKredit;
         menu.setOnClickListener(view1 -> menuRouter.open("445977"));
-        menuItems.add(new MenuItem("445977", "", menu));
-        Glide.with(o()).load(R.drawable.ic_customer).override(144, 144).into(binding.imageCustomer);
+        menuItems.add(new MenuItem2("445977", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_customer).override(144, 144).into(binding.imageCustomer);
         menu = binding.menuCustomer;
         menu.setOnClickListener(view1 -> menuRouter.open("445961"));
-        menuItems.add(new MenuItem("445961", "", menu));
-        Glide.with(o()).load(R.drawable.ic_riwayat_poin).override(144, 144).into(binding.imageRiwayatPoin);
+        menuItems.add(new MenuItem2("445961", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_riwayat_poin).override(144, 144).into(binding.imageRiwayatPoin);
         menu = binding.menuRiwayatPoin;
         menu.setOnClickListener(view1 -> menuRouter.open("445954"));
-        menuItems.add(new MenuItem("445954", "", menu));
-        Glide.with(o()).load(R.drawable.ic_pemindahan_poin).override(144, 144).into(binding.imagePemindahanPoin);
+        menuItems.add(new MenuItem2("445954", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_pemindahan_poin).override(144, 144).into(binding.imagePemindahanPoin);
         menu = binding.menuPemindahanPoin;
         menu.setOnClickListener(view1 -> menuRouter.open("445962"));
-        menuItems.add(new MenuItem("445962", "", menu));
-        Glide.with(o()).load(R.drawable.ic_pemindahan_kredit).override(144, 144).into(binding.imagePemindahanKredit);
+        menuItems.add(new MenuItem2("445962", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_pemindahan_kredit).override(144, 144).into(binding.imagePemindahanKredit);
         menu = binding.menuPemindahanKredit;
         menu.setOnClickListener(view1 -> menuRouter.open("445963"));
-        menuItems.add(new MenuItem("445963", "", menu));
-        Glide.with(o()).load(R.drawable.ic_transfer_poin_1).override(144, 144).into(binding.imageTransferPoin);
+        menuItems.add(new MenuItem2("445963", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_transfer_poin_1).override(144, 144).into(binding.imageTransferPoin);
         menu = binding.menuTransferPoin;
         menu.setOnClickListener(view1 -> menuRouter.open("445976"));
-        menuItems.add(new MenuItem("445976", "", menu));
-        Glide.with(o()).load(R.drawable.ic_rewards).override(144, 144).into(binding.imageRewards);
+        menuItems.add(new MenuItem2("445976", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_rewards).override(144, 144).into(binding.imageRewards);
         menu = binding.menuRewards;
         menu.setOnClickListener(view1 -> menuRouter.open("445978"));
-        menuItems.add(new MenuItem("445978", "", menu));
-        Glide.with(o()).load(R.drawable.ic_sub_reseller).override(144, 144).into(binding.imageSubReseller);
+        menuItems.add(new MenuItem2("445978", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_sub_reseller).override(144, 144).into(binding.imageSubReseller);
         menu = binding.menuSubReseller;
         menu.setOnClickListener(view1 -> menuRouter.open("445973"));
-        menuItems.add(new MenuItem("445973", "", menu));
-        Glide.with(o()).load(R.drawable.ic_riwayat_komisi).override(144, 144).into(binding.imageRiwayatKomisi);
+        menuItems.add(new MenuItem2("445973", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_riwayat_komisi).override(144, 144).into(binding.imageRiwayatKomisi);
         menu = binding.menuRiwayatKomisi;
         menu.setOnClickListener(view1 -> menuRouter.open("445975"));
-        menuItems.add(new MenuItem("445975", "", menu));
-        Glide.with(o()).load(R.drawable.ic_rekening).override(144, 144).into(binding.imageRekening);
+        menuItems.add(new MenuItem2("445975", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_rekening).override(144, 144).into(binding.imageRekening);
         menu = binding.menuRekening;
         menu.setOnClickListener(view1 -> menuRouter.open("445964"));
-        menuItems.add(new MenuItem("445964", "", menu));
-        Glide.with(o()).load(R.drawable.ic_profile).override(144, 144).into(binding.imageProfile);
+        menuItems.add(new MenuItem2("445964", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_profile).override(144, 144).into(binding.imageProfile);
         menu = binding.menuProfile;
         menu.setOnClickListener(view1 -> menuRouter.open("445966"));
-        menuItems.add(new MenuItem("445966", "", menu));
-        Glide.with(o()).load(R.drawable.ic_upgrade).override(144, 144).into(binding.imageUpgrade);
+        menuItems.add(new MenuItem2("445966", "", menu));
+        Glide.with(getActivity()).load(R.drawable.ic_upgrade).override(144, 144).into(binding.imageUpgrade);
         menu = binding.menuUpgrade;
         menu.setOnClickListener(view1 -> menuRouter.open("445967"));
-        menuItems.add(new MenuItem("445967", "", menu));
+        menuItems.add(new MenuItem2("445967", "", menu));
 
 
         // Member updates re-filter tiles and refill the header. Commands are consumed once. The
         // active flag starts or cancels the 3 s timer in onVisibilityChanged.
-        infoViewModel.getMember().h(d0(), memberInfo -> {
+        infoViewModel.getMemberSummary().observe(getViewLifecycleOwner(), memberInfo -> {
             updateMemberInfo((MemberSummary) memberInfo);
 
         });
-        homeViewModel.getCommand().h(d0(), cmd -> {
+        homeViewModel.getCommand().observe(getViewLifecycleOwner(), cmd -> {
             handleMenuCommand(menuRouter, (String) cmd);
         });
-        homeViewModel.getActiveState().h(d0(), visible -> onVisibilityChanged((Boolean) visible));
+        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), visible -> onVisibilityChanged((Boolean) visible));
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These read back the values written by newInstance. Bundle.getInt gives 0 and getString
         // gives null when a key was never put.
-        homeId = this.s().getInt("home");
-        memberId = this.s().getString("idmem");
-        screenWidth = getScreenWidth(o());
+        homeId = this.getArguments().getInt("home");
+        memberId = this.getArguments().getString("idmem");
+        screenWidth = getScreenWidth(getActivity());
         // Low-memory devices use half the width, and cardWidth is half of that. A 1080 px screen
         // gives 540 and 270 on such a device, otherwise 1080 and 540.
         if (isLowMemoryDevice()) {
@@ -267,7 +267,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
         cardWidth = screenWidth / 2;
 
-        infoViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+        infoViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
     }
 
     /**
@@ -276,7 +276,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      */
     boolean isLowMemoryDevice() {
         boolean isLow;
-        ActivityManager activityManager = (ActivityManager) o().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
         isLow = Boolean.valueOf(activityManager.isLowRamDevice());
         if (!isLow) {
@@ -313,11 +313,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      */
     private void updateMemberInfo(MemberSummary member) {
         if (!member.getMemberId().isEmpty()) {
-            if ( !memberInfo.getFilter().equals(member.getFilter()) ) {
+            if ( !memberInfo.getMenuFilter().equals(member.getMenuFilter()) ) {
                 if (!menuItems.isEmpty()) {
                     for (int i = 0; i < menuItems.size(); i++) {
-                        MenuItem menuItem = (MenuItem) menuItems.get(i);
-                        boolean matchFilter = ApiHelper.containsId(menuItem.getId(), "|" + member.getFilter() + "|");
+                        MenuItem2 menuItem = (MenuItem2) menuItems.get(i);
+                        boolean matchFilter = ApiHelper.contains(menuItem.getCode(), "|" + member.getMenuFilter() + "|");
                         View view = menuItem.getView();
                         if (matchFilter) {
                             view.setVisibility(View.GONE);
@@ -328,15 +328,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 }
             }
             memberInfo = member;
-            activeFilter = member.getFilter();
+            activeFilter = member.getMenuFilter();
             // summaryText is assigned only here.
             summaryText = this.binding.infoText;
-            if (!member.getTemplate().isEmpty()) {
-                String replacedText = member.getTemplate().replace("[idmember]", member.getMemberId()).replace("[saldo]", member.getBalance()).replace("[komisi]", member.getCommission()).replace("[poin]", member.getPoints()).replace("[nama]", member.getName());
+            if (!member.getPromoNote().isEmpty()) {
+                String replacedText = member.getPromoNote().replace("[idmember]", member.getMemberId()).replace("[saldo]", member.getBalance()).replace("[komisi]", member.getCommission()).replace("[poin]", member.getPoints()).replace("[nama]", member.getName());
                 summaryText.setText(replacedText);
                 summaryText.setSelected(true);
-                if (!member.getFilter().isEmpty()) {
-                    activeFilter = member.getFilter();
+                if (!member.getMenuFilter().isEmpty()) {
+                    activeFilter = member.getMenuFilter();
                 }
             }
         }

@@ -83,7 +83,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   HashMap bannerData;
 
   /**
-   * The argument keys "home" and "idmem" must match the keys read back in w0. An empty member id
+   * The argument keys "home" and "idmem" must match the keys read back in onCreate. An empty member id
    * means no banner is requested and no default banner is shown.
    */
   public static HomeFragment3 newInstance(int home, String idMem) {
@@ -92,46 +92,46 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     Bundle args = new Bundle();
     args.putInt("home", home);
     args.putString("idmem", idMem);
-    fragment.E1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentHomeBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 
   @Override
-  public void w0(Bundle savedInstanceState) {
-    super.w0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Both values come from the bundle built by newInstance.
-    this.homeMode = s().getInt("home");
-    this.memberIdArg = s().getString("idmem");
+    this.homeMode = getArguments().getInt("home");
+    this.memberIdArg = getArguments().getString("idmem");
     // On a low-RAM device, or one with a memory class under 128, the width is halved. For example,
     // 1080 becomes 540, which makes bannerWidth 270 instead of 540.
-    this.screenWidth = getScreenWidth(o());
+    this.screenWidth = getScreenWidth(getActivity());
     if(!this.hasEnoughMemory()) {
       this.screenWidth = this.screenWidth/2;
     }
     this.bannerWidth = this.screenWidth /2;
-    memberViewModel = new ViewModelProvider(w1()).get(BannerViewModel.class);
+    memberViewModel = new ViewModelProvider(requireActivity()).get(BannerViewModel.class);
   }
 
   @Override
-  public void V0(View view, Bundle savedInstanceState) {
-    settings = new setting(o());
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    settings = new setting(getActivity());
     this.autoSlideEnabled = true;
-    this.homeViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+    this.homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     mainHandler = new Handler(Looper.getMainLooper());
-    clickTracker = new MenuRouter(o(), memberData);
+    clickTracker = new MenuRouter(getActivity(), memberData);
     menuItems = new ArrayList();
     balanceText = binding.textBalance;
     commissionText = binding.textCommission;
     pointsText = binding.textPoints;
     // If member data arrives before the menu items below are added, applyMemberData skips the
-    // visibility pass because the list is empty. R0 applies it again from memberData.
-    memberViewModel.getMemberData().h(d0(), memberSummary -> applyMemberData((MemberSummary) memberSummary));
+    // visibility pass because the list is empty. onResume applies it again from memberData.
+    memberViewModel.getMemberSummary().observe(getViewLifecycleOwner(), memberSummary -> applyMemberData((MemberSummary) memberSummary));
     // Banners are loaded only for a known member. The promo pager gets no dot row (null layout), a
     // 20000 ms slide interval and an image height of 180.
     if (!memberIdArg.isEmpty()) {
@@ -145,44 +145,44 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       bannerData.put("jenis","1");
       bannerData.put("link","");
       listSlider.add(bannerData);
-      DefaultBannerAdapter bannerAdapter = new DefaultBannerAdapter(o(), listSlider, 25, homeViewModel);
+      DefaultBannerAdapter bannerAdapter = new DefaultBannerAdapter(getActivity(), listSlider, 25, homeViewModel);
       viewPager.setAdapter(bannerAdapter);
       viewPager.setCurrentItem(0);
-      // This starts a repeating 5000 ms loop on mainHandler that runs until B0 clears the handler.
+      // This starts a repeating 5000 ms loop on mainHandler that runs until onDestroy clears the handler.
       scheduleDefaultSlide(5000, viewPager, bannerAdapter);
     }
 
     binding.buttonExchangeCommission.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(o(), TukarKomisiActivity.class);
-        N1(intent);
+        Intent intent = new Intent(getActivity(), TukarKomisiActivity.class);
+        startActivity(intent);
       }
     });
 
     binding.buttonDepositTicket.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(o(), TiketDepositActivity.class);
-        N1(intent);
+        Intent intent = new Intent(getActivity(), TiketDepositActivity.class);
+        startActivity(intent);
       }
     });
 
     binding.buttonExchangePoints.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View v) {
-        Intent intent = new Intent(o(), TukarPoinActivity.class);
-        N1(intent);
+        Intent intent = new Intent(getActivity(), TukarPoinActivity.class);
+        startActivity(intent);
       }
     });
 
     // Each tile follows the same three steps: load its image, route clicks through clickTracker
     // with the tile's code, and register it in menuItems. The tile can be hidden by the menu
     // filter only if it is registered.
-    Glide.v(o())
-      .t(2131689661)
-      .W(144, 144)
-      .v0(binding.imageMenu445876);
+    Glide.with(getActivity())
+      .load(2131689661)
+      .override(144, 144)
+      .into(binding.imageMenu445876);
 
     binding.layoutMenu445876.setOnClickListener(v -> trackMenu445876(v));
 
@@ -191,426 +191,426 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     menuItems.add(new MenuItem2("445876","", binding.layoutMenu445876));
 
 
-    Glide.v(o())
-      .t(2131689662)
-      .W(144, 144)
-      .v0(binding.imageMenu445897);
+    Glide.with(getActivity())
+      .load(2131689662)
+      .override(144, 144)
+      .into(binding.imageMenu445897);
 
     binding.layoutMenu445897.setOnClickListener(v -> trackMenu445897(v));
 
     menuItems.add(new MenuItem2("445897","", binding.layoutMenu445897));
 
-    Glide.v(o())
-      .t(2131689663)
-      .W(144, 144)
-      .v0(binding.imageMenu445894);
+    Glide.with(getActivity())
+      .load(2131689663)
+      .override(144, 144)
+      .into(binding.imageMenu445894);
 
     binding.layoutMenu445894.setOnClickListener(v -> trackMenu445894(v));
 
     menuItems.add(new MenuItem2("445894","", binding.layoutMenu445894));
 
-    Glide.v(o())
-      .t(2131689664)
-      .W(144, 144)
-      .v0(binding.imageMenu445895);
+    Glide.with(getActivity())
+      .load(2131689664)
+      .override(144, 144)
+      .into(binding.imageMenu445895);
 
     binding.layoutMenu445895.setOnClickListener(v -> trackMenu445895(v));
 
     menuItems.add(new MenuItem2("445895","", binding.layoutMenu445895));
 
-    Glide.v(o())
-      .t(2131689665)
-      .W(144, 144)
-      .v0(binding.imageMenu445893);
+    Glide.with(getActivity())
+      .load(2131689665)
+      .override(144, 144)
+      .into(binding.imageMenu445893);
 
     binding.layoutMenu445893.setOnClickListener(v -> trackMenu445893(v));
 
     menuItems.add(new MenuItem2("445893","", binding.layoutMenu445893));
 
-    Glide.v(o())
-      .t(2131689666)
-      .W(144, 144)
-      .v0(binding.imageMenu445885);
+    Glide.with(getActivity())
+      .load(2131689666)
+      .override(144, 144)
+      .into(binding.imageMenu445885);
 
     binding.layoutMenu445885.setOnClickListener(v -> trackMenu445885(v));
 
     menuItems.add(new MenuItem2("445885","", binding.layoutMenu445885));
 
-    Glide.v(o())
-      .t(2131689667)
-      .W(144, 144)
-      .v0(binding.imageMenu445909);
+    Glide.with(getActivity())
+      .load(2131689667)
+      .override(144, 144)
+      .into(binding.imageMenu445909);
 
     binding.layoutMenu445909.setOnClickListener(v -> trackMenu445909(v));
 
     menuItems.add(new MenuItem2("445909","", binding.layoutMenu445909));
 
-    Glide.v(o())
-      .t(2131689668)
-      .W(144, 144)
-      .v0(binding.imageMenu445899);
+    Glide.with(getActivity())
+      .load(2131689668)
+      .override(144, 144)
+      .into(binding.imageMenu445899);
 
     binding.layoutMenu445899.setOnClickListener(v -> trackMenu445899(v));
 
     menuItems.add(new MenuItem2("445899","", binding.layoutMenu445899));
 
-    Glide.v(o())
-      .t(2131689669)
-      .W(144, 144)
-      .v0(binding.imageMenu445910);
+    Glide.with(getActivity())
+      .load(2131689669)
+      .override(144, 144)
+      .into(binding.imageMenu445910);
 
     binding.layoutMenu445910.setOnClickListener(v -> trackMenu445910(v));
 
     menuItems.add(new MenuItem2("445910","", binding.layoutMenu445910));
 
-    Glide.v(o())
-      .t(2131689670)
-      .W(144, 144)
-      .v0(binding.imageMenu445908);
+    Glide.with(getActivity())
+      .load(2131689670)
+      .override(144, 144)
+      .into(binding.imageMenu445908);
 
     binding.layoutMenu445908.setOnClickListener(v -> trackMenu445908(v));
 
     menuItems.add(new MenuItem2("445908","", binding.layoutMenu445908));
 
-    Glide.v(o())
-      .t(2131689671)
-      .W(144, 144)
-      .v0(binding.imageMenu445873);
+    Glide.with(getActivity())
+      .load(2131689671)
+      .override(144, 144)
+      .into(binding.imageMenu445873);
 
     binding.layoutMenu445873.setOnClickListener(v -> trackMenu445873(v));
 
     menuItems.add(new MenuItem2("445873","", binding.layoutMenu445873));
 
-    Glide.v(o())
-      .t(2131689672)
-      .W(144, 144)
-      .v0(binding.imageMenu445878);
+    Glide.with(getActivity())
+      .load(2131689672)
+      .override(144, 144)
+      .into(binding.imageMenu445878);
 
     binding.layoutMenu445878.setOnClickListener(v -> trackMenu445878(v));
 
     menuItems.add(new MenuItem2("445878","", binding.layoutMenu445878));
 
-    Glide.v(o())
-      .t(2131689673)
-      .W(144, 144)
-      .v0(binding.imageMenu445875);
+    Glide.with(getActivity())
+      .load(2131689673)
+      .override(144, 144)
+      .into(binding.imageMenu445875);
 
     binding.layoutMenu445875.setOnClickListener(v -> trackMenu445875(v));
 
     menuItems.add(new MenuItem2("445875","", binding.layoutMenu445875));
 
-    Glide.v(o())
-      .t(2131689674)
-      .W(144, 144)
-      .v0(binding.imageMenu445867);
+    Glide.with(getActivity())
+      .load(2131689674)
+      .override(144, 144)
+      .into(binding.imageMenu445867);
 
     binding.layoutMenu445867.setOnClickListener(v -> trackMenu445867(v));
 
     menuItems.add(new MenuItem2("445867","", binding.layoutMenu445867));
 
-    Glide.v(o())
-      .t(2131689675)
-      .W(144, 144)
-      .v0(binding.imageMenu445907);
+    Glide.with(getActivity())
+      .load(2131689675)
+      .override(144, 144)
+      .into(binding.imageMenu445907);
 
     binding.layoutMenu445907.setOnClickListener(v -> trackMenu445907(v));
 
     menuItems.add(new MenuItem2("445907","", binding.layoutMenu445907));
 
-    Glide.v(o())
-      .t(2131689531)
-      .W(144, 144)
-      .v0(binding.imageMenu445866);
+    Glide.with(getActivity())
+      .load(2131689531)
+      .override(144, 144)
+      .into(binding.imageMenu445866);
 
     binding.layoutMenu445866.setOnClickListener(v -> trackMenu445866(v));
 
     menuItems.add(new MenuItem2("445866","", binding.layoutMenu445866));
 
-    Glide.v(o())
-      .t(2131689532)
-      .W(144, 144)
-      .v0(binding.imageMenu445880);
+    Glide.with(getActivity())
+      .load(2131689532)
+      .override(144, 144)
+      .into(binding.imageMenu445880);
 
     binding.layoutMenu445880.setOnClickListener(v -> trackMenu445880(v));
 
     menuItems.add(new MenuItem2("445880","", binding.layoutMenu445880));
 
-    Glide.v(o())
-      .t(2131689533)
-      .W(144, 144)
-      .v0(binding.imageMenu445879);
+    Glide.with(getActivity())
+      .load(2131689533)
+      .override(144, 144)
+      .into(binding.imageMenu445879);
 
     binding.layoutMenu445879.setOnClickListener(v -> trackMenu445879(v));
 
     menuItems.add(new MenuItem2("445879","", binding.layoutMenu445879));
 
-    Glide.v(o())
-      .t(2131689534)
-      .W(144, 144)
-      .v0(binding.imageMenu445921);
+    Glide.with(getActivity())
+      .load(2131689534)
+      .override(144, 144)
+      .into(binding.imageMenu445921);
 
     binding.layoutMenu445921.setOnClickListener(v -> trackMenu445921(v));
 
     menuItems.add(new MenuItem2("445921","", binding.layoutMenu445921));
 
-    Glide.v(o())
-      .t(2131689535)
-      .W(144, 144)
-      .v0(binding.imageMenu445922);
+    Glide.with(getActivity())
+      .load(2131689535)
+      .override(144, 144)
+      .into(binding.imageMenu445922);
 
     binding.layoutMenu445922.setOnClickListener(v -> trackMenu445922(v));
 
     menuItems.add(new MenuItem2("445922","", binding.layoutMenu445922));
 
-    Glide.v(o())
-      .t(2131689536)
-      .W(144, 144)
-      .v0(binding.imageMenu445931);
+    Glide.with(getActivity())
+      .load(2131689536)
+      .override(144, 144)
+      .into(binding.imageMenu445931);
 
     binding.layoutMenu445931.setOnClickListener(v -> trackMenu445931(v));
 
     menuItems.add(new MenuItem2("445931","", binding.layoutMenu445931));
 
-    Glide.v(o())
-      .t(2131689505)
-      .W(144, 144)
-      .v0(binding.imageMenu445918);
+    Glide.with(getActivity())
+      .load(2131689505)
+      .override(144, 144)
+      .into(binding.imageMenu445918);
 
     binding.layoutMenu445918.setOnClickListener(v -> trackMenu445918(v));
 
     menuItems.add(new MenuItem2("445918","", binding.layoutMenu445918));
 
-    Glide.v(o())
-      .t(2131689506)
-      .W(144, 144)
-      .v0(binding.imageMenu445919);
+    Glide.with(getActivity())
+      .load(2131689506)
+      .override(144, 144)
+      .into(binding.imageMenu445919);
 
     binding.layoutMenu445919.setOnClickListener(v -> trackMenu445919(v));
 
     menuItems.add(new MenuItem2("445919","", binding.layoutMenu445919));
 
-    Glide.v(o())
-      .t(2131689507)
-      .W(144, 144)
-      .v0(binding.imageMenu445903);
+    Glide.with(getActivity())
+      .load(2131689507)
+      .override(144, 144)
+      .into(binding.imageMenu445903);
 
     binding.layoutMenu445903.setOnClickListener(v -> trackMenu445903(v));
 
     menuItems.add(new MenuItem2("445903","", binding.layoutMenu445903));
 
-    Glide.v(o())
-      .t(2131689509)
-      .W(144, 144)
-      .v0(binding.imageMenu445905);
+    Glide.with(getActivity())
+      .load(2131689509)
+      .override(144, 144)
+      .into(binding.imageMenu445905);
 
     binding.layoutMenu445905.setOnClickListener(v -> trackMenu445905(v));
 
     menuItems.add(new MenuItem2("445905","", binding.layoutMenu445905));
 
-    Glide.v(o())
-      .t(2131689508)
-      .W(144, 144)
-      .v0(binding.imageMenu445901);
+    Glide.with(getActivity())
+      .load(2131689508)
+      .override(144, 144)
+      .into(binding.imageMenu445901);
 
     binding.layoutMenu445901.setOnClickListener(v -> trackMenu445901(v));
 
     menuItems.add(new MenuItem2("445901","", binding.layoutMenu445901));
 
-    Glide.v(o())
-      .t(2131689510)
-      .W(144, 144)
-      .v0(binding.imageMenu445870);
+    Glide.with(getActivity())
+      .load(2131689510)
+      .override(144, 144)
+      .into(binding.imageMenu445870);
 
     binding.layoutMenu445870.setOnClickListener(v -> trackMenu445870(v));
 
     menuItems.add(new MenuItem2("445870","", binding.layoutMenu445870));
 
-    Glide.v(o())
-      .t(2131689511)
-      .W(144, 144)
-      .v0(binding.imageMenu445868);
+    Glide.with(getActivity())
+      .load(2131689511)
+      .override(144, 144)
+      .into(binding.imageMenu445868);
 
     binding.layoutMenu445868.setOnClickListener(v -> trackMenu445868(v));
 
     menuItems.add(new MenuItem2("445868","", binding.layoutMenu445868));
 
-    Glide.v(o())
-      .t(2131689512)
-      .W(144, 144)
-      .v0(binding.imageMenu445869);
+    Glide.with(getActivity())
+      .load(2131689512)
+      .override(144, 144)
+      .into(binding.imageMenu445869);
 
     binding.layoutMenu445869.setOnClickListener(v -> trackMenu445869(v));
 
     menuItems.add(new MenuItem2("445869","", binding.layoutMenu445869));
 
-    Glide.v(o())
-      .t(2131689513)
-      .W(144, 144)
-      .v0(binding.imageMenu445902);
+    Glide.with(getActivity())
+      .load(2131689513)
+      .override(144, 144)
+      .into(binding.imageMenu445902);
 
     binding.layoutMenu445902.setOnClickListener(v -> trackMenu445902(v));
 
     menuItems.add(new MenuItem2("445902","", binding.layoutMenu445902));
 
-    Glide.v(o())
-      .t(2131689523)
-      .W(144, 144)
-      .v0(binding.imageMenu445925);
+    Glide.with(getActivity())
+      .load(2131689523)
+      .override(144, 144)
+      .into(binding.imageMenu445925);
 
     binding.layoutMenu445925.setOnClickListener(v -> trackMenu445925(v));
 
     menuItems.add(new MenuItem2("445925","", binding.layoutMenu445925));
 
-    Glide.v(o())
-      .t(2131689525)
-      .W(144, 144)
-      .v0(binding.imageMenu445927);
+    Glide.with(getActivity())
+      .load(2131689525)
+      .override(144, 144)
+      .into(binding.imageMenu445927);
 
     binding.layoutMenu445927.setOnClickListener(v -> trackMenu445927(v));
 
     // The filter is wrapped in pipes so it is compared the same way as the "|" + filter + "|"
-    // pattern built in R0 and applyMemberData.
+    // pattern built in onResume and applyMemberData.
     menuItems.add(new MenuItem2("445927","|PPOB GAS|", binding.layoutMenu445927));
 
-    Glide.v(o())
-      .t(2131689524)
-      .W(144, 144)
-      .v0(binding.imageMenu445926);
+    Glide.with(getActivity())
+      .load(2131689524)
+      .override(144, 144)
+      .into(binding.imageMenu445926);
 
     binding.layoutMenu445926.setOnClickListener(v -> trackMenu445926(v));
 
     menuItems.add(new MenuItem2("445926","|PPOB TV|", binding.layoutMenu445926));
 
-    Glide.v(o())
-      .t(2131689527)
-      .W(144, 144)
-      .v0(binding.imageMenu445929);
+    Glide.with(getActivity())
+      .load(2131689527)
+      .override(144, 144)
+      .into(binding.imageMenu445929);
 
     binding.layoutMenu445929.setOnClickListener(v -> trackMenu445929(v));
 
     menuItems.add(new MenuItem2("445929","", binding.layoutMenu445929));
 
-    Glide.v(o())
-      .t(2131689526)
-      .W(144, 144)
-      .v0(binding.imageMenu445928);
+    Glide.with(getActivity())
+      .load(2131689526)
+      .override(144, 144)
+      .into(binding.imageMenu445928);
 
     binding.layoutMenu445928.setOnClickListener(v -> trackMenu445928(v));
 
     menuItems.add(new MenuItem2("445928","", binding.layoutMenu445928));
 
-    Glide.v(o())
-      .t(2131689514)
-      .W(144, 144)
-      .v0(binding.imageMenu445900);
+    Glide.with(getActivity())
+      .load(2131689514)
+      .override(144, 144)
+      .into(binding.imageMenu445900);
 
     binding.layoutMenu445900.setOnClickListener(v -> trackMenu445900(v));
 
     menuItems.add(new MenuItem2("445900","", binding.layoutMenu445900));
 
-    Glide.v(o())
-      .t(2131689515)
-      .W(144, 144)
-      .v0(binding.imageMenu445898);
+    Glide.with(getActivity())
+      .load(2131689515)
+      .override(144, 144)
+      .into(binding.imageMenu445898);
 
     binding.layoutMenu445898.setOnClickListener(v -> trackMenu445898(v));
 
     menuItems.add(new MenuItem2("445898","", binding.layoutMenu445898));
 
-    Glide.v(o())
-      .t(2131689516)
-      .W(144, 144)
-      .v0(binding.imageMenu445917);
+    Glide.with(getActivity())
+      .load(2131689516)
+      .override(144, 144)
+      .into(binding.imageMenu445917);
 
     binding.layoutMenu445917.setOnClickListener(v -> trackMenu445917(v));
 
     menuItems.add(new MenuItem2("445917","", binding.layoutMenu445917));
 
-    Glide.v(o())
-      .t(2131689517)
-      .W(144, 144)
-      .v0(binding.imageMenu445916);
+    Glide.with(getActivity())
+      .load(2131689517)
+      .override(144, 144)
+      .into(binding.imageMenu445916);
 
     binding.layoutMenu445916.setOnClickListener(v -> trackMenu445916(v));
 
     menuItems.add(new MenuItem2("445916","", binding.layoutMenu445916));
 
-    Glide.v(o())
-      .t(2131689518)
-      .W(144, 144)
-      .v0(binding.imageMenu445915);
+    Glide.with(getActivity())
+      .load(2131689518)
+      .override(144, 144)
+      .into(binding.imageMenu445915);
 
     binding.layoutMenu445915.setOnClickListener(v -> trackMenu445915(v));
 
     menuItems.add(new MenuItem2("445915","", binding.layoutMenu445915));
 
-    Glide.v(o())
-      .t(2131689519)
-      .W(144, 144)
-      .v0(binding.imageMenu445871);
+    Glide.with(getActivity())
+      .load(2131689519)
+      .override(144, 144)
+      .into(binding.imageMenu445871);
 
     binding.layoutMenu445871.setOnClickListener(v -> trackMenu445871(v));
 
     menuItems.add(new MenuItem2("445871","", binding.layoutMenu445871));
 
-    Glide.v(o())
-      .t(2131689520)
-      .W(144, 144)
-      .v0(binding.imageMenu445872);
+    Glide.with(getActivity())
+      .load(2131689520)
+      .override(144, 144)
+      .into(binding.imageMenu445872);
 
     binding.layoutMenu445872.setOnClickListener(v -> trackMenu445872(v));
 
     menuItems.add(new MenuItem2("445872","", binding.layoutMenu445872));
 
-    Glide.v(o())
-      .t(2131689521)
-      .W(144, 144)
-      .v0(binding.imageMenu445923);
+    Glide.with(getActivity())
+      .load(2131689521)
+      .override(144, 144)
+      .into(binding.imageMenu445923);
 
     binding.layoutMenu445923.setOnClickListener(v -> trackMenu445923(v));
 
     menuItems.add(new MenuItem2("445923","", binding.layoutMenu445923));
 
-    Glide.v(o())
-      .t(2131689522)
-      .W(144, 144)
-      .v0(binding.imageMenu445924);
+    Glide.with(getActivity())
+      .load(2131689522)
+      .override(144, 144)
+      .into(binding.imageMenu445924);
 
     binding.layoutMenu445924.setOnClickListener(v -> trackMenu445924(v));
 
     menuItems.add(new MenuItem2("445924","", binding.layoutMenu445924));
 
-    Glide.v(o())
-      .t(2131689530)
-      .W(144, 144)
-      .v0(binding.imageMenu445930);
+    Glide.with(getActivity())
+      .load(2131689530)
+      .override(144, 144)
+      .into(binding.imageMenu445930);
 
     binding.layoutMenu445930.setOnClickListener(v -> trackMenu445930(v));
 
     menuItems.add(new MenuItem2("445930","", binding.layoutMenu445930));
 
-    Glide.v(o())
-      .t(2131689528)
-      .W(144, 144)
-      .v0(binding.imageMenu445891);
+    Glide.with(getActivity())
+      .load(2131689528)
+      .override(144, 144)
+      .into(binding.imageMenu445891);
 
     binding.layoutMenu445891.setOnClickListener(v -> trackMenu445891(v));
 
     menuItems.add(new MenuItem2("445891","", binding.layoutMenu445891));
 
-    Glide.v(o())
-      .t(2131689504)
-      .W(144, 144)
-      .v0(binding.imageMenu445886);
+    Glide.with(getActivity())
+      .load(2131689504)
+      .override(144, 144)
+      .into(binding.imageMenu445886);
 
     binding.layoutMenu445886.setOnClickListener(v -> trackMenu445886(v));
 
     menuItems.add(new MenuItem2("445886","", binding.layoutMenu445886));
 
-    Glide.v(o())
-      .t(2131689529)
-      .W(144, 144)
-      .v0(binding.imageMenu445920);
+    Glide.with(getActivity())
+      .load(2131689529)
+      .override(144, 144)
+      .into(binding.imageMenu445920);
 
     binding.layoutMenu445920.setOnClickListener(v -> trackMenu445920(v));
 
@@ -618,9 +618,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     // The code is cleared after use in handleTrackingCode, so each value opens its menu at most
     // once.
-    this.homeViewModel.getMenuCode().h(d0(), trackingCode -> handleTrackingCode((String) trackingCode));
+    this.homeViewModel.getCommand().observe(getViewLifecycleOwner(), trackingCode -> handleTrackingCode((String) trackingCode));
     // A false value pauses auto-sliding for 3 s; see setAutoSlideEnabled.
-    this.homeViewModel.getAutoSlide().h(d0(), flag -> setAutoSlideEnabled((Boolean) flag));
+    this.homeViewModel.getActiveState().observe(getViewLifecycleOwner(), flag -> setAutoSlideEnabled((Boolean) flag));
 }
 
   @Override
@@ -628,9 +628,9 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   }
 
   @Override
-  public void R0() {
-    super.R0();
-    // Sliding resumes here and is turned off again in M0, U0 and B0. The slide loops keep running
+  public void onResume() {
+    super.onResume();
+    // Sliding resumes here and is turned off again in onPause, onStop and onDestroy. The slide loops keep running
     // but only move the pager while this flag is true.
     this.autoSlideEnabled = true;
     // Placeholders are replaced one after another. For example, "Saldo: [saldo]" with a balance of
@@ -665,7 +665,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         MenuItem2 itemView = (MenuItem2) this.menuItems.get(i);
         // A tile is hidden when its filter matches the member filter wrapped in pipes. Every other
         // tile is made visible again, so earlier hides do not stick.
-        boolean isSearch = ApiHelper.contains(itemView.getFilter(), "|" + this.memberFilter + "|");
+        boolean isSearch = ApiHelper.contains(itemView.getTag(), "|" + this.memberFilter + "|");
         if (isSearch) {
           itemView.getView().setVisibility(View.GONE);
         } else {
@@ -677,20 +677,20 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
 
   @Override
-  public void M0() {
-    super.M0();
+  public void onPause() {
+    super.onPause();
     this.autoSlideEnabled = false;
   }
 
   @Override
-  public void U0() {
-    super.U0();
+  public void onStop() {
+    super.onStop();
     this.autoSlideEnabled = false;
   }
 
   @Override
-  public void D0() {
-    super.D0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The binding is released here, so nothing may read it after this point.
     binding = null;
   }
@@ -893,17 +893,17 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
    */
   private void loadHomeData(String code, ViewPager viewPager, LinearLayout layoutPage, int duration, int imgHeight) {
     Callable callback = new HomeRequest(code);
-    new ApiRequest().executeAsync(callback, response -> onHomeDataReceived(viewPager, imgHeight, layoutPage, duration, (JSONObject) response));
+    new ApiRequest().execute(callback, response -> onHomeDataReceived(viewPager, imgHeight, layoutPage, duration, (JSONObject) response));
   }
 
   private void onHomeDataReceived(ViewPager viewPager, int imgHeight, LinearLayout layoutPage, int duration, JSONObject result) {
     // This moves to the UI thread before any view is touched by the response.
-    o().runOnUiThread(() -> handleHomeResponse(result, viewPager, imgHeight, layoutPage, duration));
+    getActivity().runOnUiThread(() -> handleHomeResponse(result, viewPager, imgHeight, layoutPage, duration));
   }
 
   @Override
-  public void B0() {
-    super.B0();
+  public void onDestroy() {
+    super.onDestroy();
     this.autoSlideEnabled = false;
     // This removes every pending slide step posted on mainHandler. It is the only place that ends
     // the default and promo slide loops.
@@ -919,7 +919,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         if (!this.menuItems.isEmpty()) {
           for (int i = 0; i < this.menuItems.size(); i++) {
             MenuItem2 itemView = (MenuItem2) this.menuItems.get(i);
-            boolean isSearch = ApiHelper.contains(itemView.getFilter(), "|" + result.getMenuFilter() + "|");
+            boolean isSearch = ApiHelper.contains(itemView.getTag(), "|" + result.getMenuFilter() + "|");
             if (isSearch) {
               itemView.getView().setVisibility(View.GONE);
             } else {
@@ -933,7 +933,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       this.balanceText.setText(result.getBalance());
       this.commissionText.setText(result.getCommission());
       this.pointsText.setText(result.getPoints());
-      // This is the only place promoText is bound, and R0 writes to it as well.
+      // This is the only place promoText is bound, and onResume writes to it as well.
       promoText = binding.textPromo;
       if (!result.getPromoNote().isEmpty()) {
         String notePromo = result.getPromoNote();
@@ -962,8 +962,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       if(result!=null && !result.isNull("0001") && result.isNull("0102")) {
         String statusJson = result.getString("0101");
         ApiHelper hp = new ApiHelper();
-        // Banners are built only when "0101" passes ApiHelper.isJson and "1001" is above zero.
-        if (hp.isJson(statusJson)) {
+        // Banners are built only when "0101" passes ApiHelper.isJsonArray and "1001" is above zero.
+        if (hp.isJsonArray(statusJson)) {
           if (result.getInt("1001") > 0) {
             ArrayList<HashMap<String, String>> listSlider = new ArrayList<HashMap<String, String>>();
             JSONArray dtBanner = result.getJSONArray("0101");
@@ -982,7 +982,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             }
             // A null pager means the list is parsed but not shown.
             if (viewPager != null) {
-              BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(o(), listSlider, imgHeight, homeViewModel);
+              BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(getActivity(), listSlider, imgHeight, homeViewModel);
               viewPager.setAdapter(bannerAdapter);
               viewPager.setCurrentItem(0);
               // The dot row starts on page 0 to match setCurrentItem(0).
@@ -992,7 +992,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
               if (layoutPage != null) {
                 this.drawPageDots(layoutPage, bannerAdapter.getCount(), pos, viewPager);
                 // The listener keeps the dots in step with the pager through drawPageDots.
-                viewPager.c(new DotPageListener(this, layoutPage, bannerAdapter, viewPager));
+                viewPager.addOnPageChangeListener(new DotPageListener(this, layoutPage, bannerAdapter, viewPager));
               }
               // Each successful response starts another promo slide loop on mainHandler.
               schedulePromoSlide(duration, viewPager, bannerAdapter);
@@ -1004,7 +1004,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         String title=new String(dcv.decrypt(result.getString("0101"),""));
         String msg=new String((dcv.decrypt(result.getString("0102"),"")));
         String textButton=new String((dcv.decrypt(result.getString("0103"),"")));
-        new AlertDialog.Builder(o())
+        new AlertDialog.Builder(getActivity())
           .setTitle(title)
           .setMessage(msg)
           .setPositiveButton(textButton, (dialog, which) -> openStoreListing(dialog, which))
@@ -1014,7 +1014,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         if (result.getString("0001").equals("04")) {
           String title=new String(dcv.decrypt(result.getString("0101"),""));
           String msg=new String((dcv.decrypt(result.getString("0102"),"")));
-          new AlertDialog.Builder(o())
+          new AlertDialog.Builder(getActivity())
             .setTitle(title)
             .setMessage(msg)
             .setPositiveButton(2131886580, (dialog, which) -> logoutAndOpenMain(dialog, which))
@@ -1048,16 +1048,16 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
   }
   private void requestRefresh() {
-    homeViewModel.setAutoSlide(true);
+    homeViewModel.setActive(true);
   }
   /**
    * The "logout" extra is set to true on the MainActivity intent.
    */
   private void logoutAndOpenMain(DialogInterface dialog, int which) {
     dialog.cancel();
-    Intent intent = new Intent(o(), MainActivity.class);
+    Intent intent = new Intent(getActivity(), MainActivity.class);
     intent.putExtra("logout", true);
-    N1(intent);
+    startActivity(intent);
   }
   /**
    * The market URI is tried first. If no activity handles it, the web listing for the same package
@@ -1065,11 +1065,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
    */
   private void openStoreListing(DialogInterface dialog, int which) {
     dialog.cancel();
-    final String appackageName = o().getPackageName();
+    final String appackageName = getActivity().getPackageName();
     try {
-      N1(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appackageName)));
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appackageName)));
     } catch (ActivityNotFoundException e) {
-      N1(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appackageName)));
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appackageName)));
     }
   }
   /**
@@ -1078,7 +1078,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
    */
   private void handleTrackingCode(String code) {
     if (code != null && !code.isEmpty()) {
-      this.homeViewModel.setMenuCode("");
+      this.homeViewModel.setCommand("");
       this.clickTracker.openMenuItem(code);
     }
   }
@@ -1114,7 +1114,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     int height = 25;
     layoutPage.removeAllViews();
     for (int i = 0; i < imageSelect.length; i++) {
-      imageSelect[i] = new ImageView(this.o());
+      imageSelect[i] = new ImageView(this.getActivity());
       LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(width, height));
       layoutParam.setMargins(padding, padding, padding, padding);
       imageSelect[i].setLayoutParams(layoutParam);
@@ -1177,7 +1177,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     schedulePromoSlide(duration, viewPager, adapter);
   }
   boolean hasEnoughMemory(){
-    ActivityManager activityManager = (ActivityManager) o().getSystemService(Context.ACTIVITY_SERVICE);
+    ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
     Boolean lowMemory = activityManager.isLowRamDevice();
     // The memory class is in megabytes, so anything below 128 counts as not enough.
     return !lowMemory && activityManager.getMemoryClass() >= 128;
@@ -1194,15 +1194,15 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     @Override
     public JSONObject call() {
       ApiHelper helper = new ApiHelper();
-      String idToken = PreferenceManager.b(o()).getString("regID",null);
+      String idToken = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("regID",null);
       String action = "sldr2";
       // Without both permissions or a GSM phone, cellid and lac are sent as "0" and mcc and mnc as
       // empty.
       String major = "", minor = "", paralel = "paralel", cellid = "0", lac = "0";
       String mnc = "", mcc = "";
-      int permissionCheck = ContextCompat.a(o(), Manifest.permission.ACCESS_COARSE_LOCATION);
-      if (permissionCheck == PackageManager.PERMISSION_GRANTED && ContextCompat.a(o(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-        TelephonyManager tManager = (TelephonyManager) o().getSystemService(Context.TELEPHONY_SERVICE);
+      int permissionCheck = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+      if (permissionCheck == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        TelephonyManager tManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         int phoneType = tManager.getPhoneType();
         switch (phoneType) {
           case TelephonyManager.PHONE_TYPE_GSM:

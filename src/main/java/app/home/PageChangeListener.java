@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Keeps the banner dots in step with the pager. c rebuilds them with its argument as the active
+ * Keeps the banner dots in step with the pager. onPageSelected rebuilds them with its argument as the active
  * index, and the other callbacks do nothing.
  */
 class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -26,10 +26,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int state, float positionOffset, int positionOffsetPixelsl) {}
 
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void c(int positionOffset) {
+    public void onPageSelected(int positionOffset) {
         owner.buildIndicators(ldot, adcover.getCount(), positionOffset, pager);
     }
 }
