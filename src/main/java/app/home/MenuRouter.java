@@ -71,6 +71,9 @@ public class MenuRouter {
         this.scheduleMode = scheduleMode;
     }
 
+    /** Same as openMenuItem. */
+    public void open(String code) { openMenuItem(code); }
+
     /**
      * Turns one menu code into a screen launch. Codes are compared with String.equals, so extra
      * spaces or different case match nothing and fall to default. An empty code returns at once.

@@ -330,10 +330,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private void handleListResponse(AlertDialog alertDialog, JSONObject response) {
         Decryptor decryptor = new Decryptor();
         try {
-            // getString throws on a missing "0001", which ends the method in the catch below. The
-            // later branches are therefore reached only when "0001" is present but "saldo" is
-            // missing or JSON null.
-            if (response != null && response.getString("0001") != null && !response.isNull("saldo")) {
+            // A reply without "0001" or "saldo" (missing or JSON null) goes on to the store
+            // prompt, logout and fallback checks below.
+            if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 // The member row is updated before the list is redrawn. A missing level, saldo,
                 // komisi, poin, nama or flashnews key throws here, and the catch ends the method
                 // before the redraw.
@@ -454,7 +453,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private void handleActionResponse(AlertDialog alertDialog, JSONObject response) {
         try {
             Decryptor decryptor = new Decryptor();
-            if (response != null && response.getString("0001") != null && !response.isNull("saldo")) {
+            if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 String status = response.getString("0001");
                 this.dataViewModel.update("user", userSummaryValues(response), "1");
                 try {
@@ -546,7 +545,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     private void handleActionResponse2(AlertDialog alertDialog, String action, JSONObject response) {
         try {
             Decryptor decryptor = new Decryptor();
-            if (response != null && response.getString("0001") != null && !response.isNull("saldo")) {
+            if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 String status = response.getString("0001");
                 this.dataViewModel.update("user", userSummaryValues(response), "1");
                 try {
@@ -650,6 +649,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // A non-array "0101" or a "1001" of zero or less clears the list and shows the no-data
             // text. total stays 0 then, so no show-more row is added.
             if (!new ApiHelper().isJsonArray(response.getString("0101")) || response.getInt("1001") <= 0) {
+                // Back to 0, so the new empty adapter is attached below, even after paging.
+                this.totalCount = 0;
                 this.items = new ArrayList();
                 this.listAdapter = new ScheduleAdapter(this, this.items);
                 ((TextView) findViewById(2131296715)).setText(getString(2131886561));
@@ -888,7 +889,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String lacText = Integer.toString(lac);
             String offset = (String) arrayList.get(0);
             JadwalTrxActivity jadwalTrxActivity = JadwalTrxActivity.this;
-            return apiHelper.requestData(memberId, regId, "jdwl", offset, jadwalTrxActivity.kodeReseller, jadwalTrxActivity.kodeSub, jadwalTrxActivity.kodeLain, cidText, lacText, mcc, mnc);
+            return apiHelper.sendRequest(memberId, regId, "jdwl", offset, jadwalTrxActivity.kodeReseller, jadwalTrxActivity.kodeSub, jadwalTrxActivity.kodeLain, cidText, lacText, mcc, mnc);
         }
     }
 
@@ -1260,17 +1261,6 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         LinearLayout linearLayout66 = (LinearLayout) findViewById(2131297120);
         linearLayout66.setOnClickListener(view -> onMenu445976Click(view));
         this.menuItems.add(new MenuItem2("445976", "", linearLayout66));
-        // Hide the menu entries whose tag contains the member's menu filter code
-        for (int i = 0; i < this.menuItems.size(); i++) {
-            MenuItem2 menuItem2 = (MenuItem2) this.menuItems.get(i);
-            boolean hidden = ApiHelper.contains(menuItem2.getTag(), "|" + this.menuCode + "|");
-            View itemView = menuItem2.getView();
-            if (hidden) {
-                itemView.setVisibility(View.GONE);
-            } else {
-                itemView.setVisibility(View.VISIBLE);
-            }
-        }
         // Read once here; a change to the setting takes effect only when the activity is created
         // again.
         this.alertEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pesanalertaktif", true);
@@ -1279,7 +1269,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         this.bottomSheet = BottomSheetBehavior.from(findViewById(2131296389));
         // Keeps sheetExpanded in step with the sheet: state 3 (expanded) sets it, every other
         // state clears it.
-        this.bottomSheet.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        this.bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
             }
@@ -1287,11 +1277,11 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             @Override
             public void onStateChanged(View view, int newState) {
                 if (newState == 3) {
-                    JadwalTrxActivity.this.bottomSheet.G0(false);
+                    JadwalTrxActivity.this.bottomSheet.setDraggable(false);
                     JadwalTrxActivity.this.sheetExpanded = true;
                     return;
                 }
-                JadwalTrxActivity.this.bottomSheet.G0(true);
+                JadwalTrxActivity.this.bottomSheet.setDraggable(true);
                 JadwalTrxActivity.this.sheetExpanded = false;
             }
         });
@@ -1569,8 +1559,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             this.daySelectAdapter.notifyDataSetChanged();
         }
         // Switching the mode shows only the date-and-time layout for mode "1", or the tabs with
-        // the tab-1 layout for mode "2", and moves the tab selection to 100 or 1. periodMode is
-        // not changed here.
+        // the tab-1 layout for mode "2", and moves the tab selection to 100 or 1. Mode "2" also
+        // sets periodMode to "2", the tab it shows.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1584,6 +1574,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     linearLayout6.setVisibility(View.GONE);
                 } else {
                     JadwalTrxActivity.this.jenisMode = "2";
+                    JadwalTrxActivity.this.periodMode = "2";
                     linearLayout3.setVisibility(View.GONE);
                     linearLayout4.setVisibility(View.VISIBLE);
                     JadwalTrxActivity.this.daySelectAdapter.setSelectedPosition(1);
@@ -2500,12 +2491,13 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     /**
      * Runs on every member summary delivery, and an empty member id is ignored. The first delivery
      * with an id stores the menu filter code and runs the first fetch: a search launch searches by
-     * its "query", anything else loads from offset 0.
+     * its "query", anything else loads from offset 0. Every delivery with an id applies the filter.
      */
     private void onSessionChanged(Intent intent, MemberSummary memberSummary) {
         this.session = memberSummary;
         if (!memberSummary.getMemberId().isEmpty()) {
             this.menuCode = memberSummary.getMenuFilter();
+            applyMenuFilter();
             if (!this.searchHandled) {
                 this.searchHandled = true;
                 if ("android.intent.action.SEARCH".equals(intent.getAction())) {
@@ -2513,6 +2505,24 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 } else {
                     fetchSchedules("0", "", "", "");
                 }
+            }
+        }
+    }
+
+    /**
+     * Shows or hides each tile by its tag. Called from onSessionChanged, because the filter code
+     * arrives with the member, after onCreate.
+     */
+    private void applyMenuFilter() {
+        // Hide the menu entries whose tag contains the member's menu filter code
+        for (int i = 0; i < this.menuItems.size(); i++) {
+            MenuItem2 menuItem2 = (MenuItem2) this.menuItems.get(i);
+            boolean hidden = ApiHelper.contains(menuItem2.getTag(), "|" + this.menuCode + "|");
+            View itemView = menuItem2.getView();
+            if (hidden) {
+                itemView.setVisibility(View.GONE);
+            } else {
+                itemView.setVisibility(View.VISIBLE);
             }
         }
     }
