@@ -46,14 +46,20 @@ public abstract class HomeCase {
 
     @Before
     public void startServer() throws Exception {
+        server = serverForThisTest();
+        member = server.addMember("M001", "Budi", "150000", "2500", "40");
+    }
+
+    /** A stub server that the app posts to; the schedule screen's tests start theirs here too. */
+    public static BackendServer serverForThisTest() throws Exception {
         // androidx keeps the view-model factory of the first application it saw, while each test
         // has an application of its own: forget it, or DataViewModel reads an earlier test's store.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
-        server = new BackendServer(0).start();
+        BackendServer server = new BackendServer(0).start();
         setting.apiUrl = server.url();
-        member = server.addMember("M001", "Budi", "150000", "2500", "40");
+        return server;
     }
 
     @After
@@ -99,7 +105,7 @@ public abstract class HomeCase {
         return started();
     }
 
-    static Intent started() {
+    public static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -119,12 +125,16 @@ public abstract class HomeCase {
     }
 
     /** Runs the main looper until the condition holds, while the stub server answers. */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle(0);
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

@@ -14,10 +14,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasarix.otoreport.library.setting;
+
+import app.home.HomeCase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,12 +25,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.BackendServer;
 import stub.SignIn;
@@ -45,14 +43,7 @@ class JadwalRig {
     JadwalTrxActivity activity;
 
     JadwalRig() throws Exception {
-        // The shared AndroidViewModelFactory keeps the Application of the first test that used it;
-        // Robolectric gives each test a new one, so it is cleared for DataViewModel to open this
-        // test's database.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = new BackendServer(0).start();
-        setting.apiUrl = server.url();
+        server = HomeCase.serverForThisTest();
         server.addProduct("XL10", "XL 10.000", "XL");
         member = server.addMember("M001", "Budi", "150000", "2500", "40");
     }
@@ -70,19 +61,6 @@ class JadwalRig {
         SignIn.signIn(RuntimeEnvironment.getApplication(), member);
         activity = Robolectric.buildActivity(JadwalTrxActivity.class, intent).setup().get();
         return activity;
-    }
-
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     ListView list() {
@@ -103,7 +81,7 @@ class JadwalRig {
     }
 
     void listShows(String... rows) {
-        until(() -> rows().equals(Arrays.asList(rows)));
+        HomeCase.until(() -> rows().equals(Arrays.asList(rows)));
     }
 
     static String text(View view, int id) {
@@ -141,7 +119,7 @@ class JadwalRig {
 
     /** Waits for a dialog with this title and presses one of its buttons. */
     AlertDialog press(String title, int button) {
-        until(() -> {
+        HomeCase.until(() -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && dialog.isShowing() && title.equals(String.valueOf(shadowOf(dialog).getTitle()));
         });
@@ -177,7 +155,4 @@ class JadwalRig {
         press("Konfirmasi", DialogInterface.BUTTON_POSITIVE);
     }
 
-    static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 }

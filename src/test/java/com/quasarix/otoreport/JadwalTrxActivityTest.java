@@ -2,10 +2,10 @@ package com.quasarix.otoreport;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static app.home.HomeCase.started;
+import static app.home.HomeCase.until;
 import static com.quasarix.otoreport.JadwalRig.intent;
-import static com.quasarix.otoreport.JadwalRig.started;
 import static com.quasarix.otoreport.JadwalRig.text;
-import static com.quasarix.otoreport.JadwalRig.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
