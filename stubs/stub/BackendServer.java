@@ -10,6 +10,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
@@ -32,8 +35,10 @@ import org.json.JSONObject;
  * that speaks the app's protocol. It takes form posts on /api, reads the operation from "D0001"
  * ("sldr2" banners, "jdwl" schedule list, "1001s" schedule actions, "1001j" schedule form),
  * decrypts what the app encrypts with the project's Decryptor, checks the member and session it is
- * sent, keeps schedules per member, and answers in the reply keys the app reads. Tests start it on
- * any port; `main` starts it on a fixed local port with a demo member.
+ * sent, keeps schedules per member, and answers in the reply keys the app reads. It also stands in
+ * for the banner picture store: GET /images/slider/NAME answers the PNG file NAME of stubs/slider,
+ * a path taken from the project's folder, where tests and `main` run. Tests start it on any port;
+ * `main` starts it on a fixed local port with a demo member.
  */
 public class BackendServer {
     private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -42,6 +47,7 @@ public class BackendServer {
     private static final String[] PERIODS = {"Harian", "Mingguan", "Bulanan"};
     private static final String[] DAYS = {"Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu"};
     private static final int PAGE = 20;
+    private static final Path PICTURES = Paths.get("stubs", "slider");
 
     /**
      * A member with the session the sign-in hands out.
@@ -80,6 +86,7 @@ public class BackendServer {
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api", this::handle);
+        http.createContext("/images/slider/", this::picture);
     }
 
     public BackendServer start() {
@@ -93,6 +100,10 @@ public class BackendServer {
 
     public String url() {
         return "http://localhost:" + http.getAddress().getPort() + "/api";
+    }
+
+    public String sliderUrl() {
+        return "http://localhost:" + http.getAddress().getPort() + "/images/slider/";
     }
 
     public synchronized Member addMember(String id, String name, String saldo, String komisi, String poin) {
@@ -174,6 +185,20 @@ public class BackendServer {
         exchange.sendResponseHeaders(200, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
+        }
+    }
+
+    private void picture(HttpExchange exchange) throws IOException {
+        Path file = PICTURES.resolve(exchange.getRequestURI().getPath().substring("/images/slider/".length()));
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
         }
     }
 
@@ -464,6 +489,6 @@ public class BackendServer {
         server.addProduct("XL10", "XL 10.000", "XL");
         server.addBanner("471", "promo1.png", "3", "https://policy.example/promo");
         server.addBanner("837", "promo2.png", "4", "445897");
-        System.out.println("Server at " + server.url() + " member " + member.id + " secret " + member.secret + " key " + member.key);
+        System.out.println("Server at " + server.url() + " pictures at " + server.sliderUrl() + " member " + member.id + " secret " + member.secret + " key " + member.key);
     }
 }

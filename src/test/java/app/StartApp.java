@@ -28,9 +28,9 @@ import stub.BackendServer;
 import stub.SignIn;
 
 /**
- * The start, as the README runs it: the stub server with a member and its banners, the member
- * signed in through the stand-in, MainActivity on the default home screen, and a picture of the
- * screen saved as target/start.png. Not a test: Maven runs it only when it is named.
+ * The start, as the README runs it: the stub server with a member, its banners and their pictures,
+ * the member signed in through the stand-in, MainActivity on the default home screen once the first
+ * banner shows its picture, and a picture of the screen saved as target/start.png. Not a test: Maven runs it only when it is named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer server = new BackendServer(0).start();
         setting.apiUrl = server.url();
+        setting.sliderUrl = server.sliderUrl();
         BackendServer.Member member = server.addMember("M001", "Budi", "150000", "2500", "40");
         member.flashnews = "Selamat datang [nama], saldo Anda [saldo]";
         server.addBanner("837", "promo1.png", "1", "");
@@ -50,7 +51,8 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager promo = main.findViewById(R.id.pager_promo);
         ImageView lastTile = main.findViewById(R.id.image_menu_445920);
-        for (int i = 0; i < 500 && (promo.getAdapter() == null || lastTile.getDrawable() == null); i++) {
+        for (int i = 0; i < 500 && (promo.getChildCount() == 0 || lastTile.getDrawable() == null
+                || ((ImageView) promo.getChildAt(0).findViewById(R.id.image)).getDrawable() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

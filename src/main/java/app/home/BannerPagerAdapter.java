@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.quasarix.otoreport.R;
 import com.quasarix.otoreport.WebViewActivity;
+import com.quasarix.otoreport.library.setting;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +88,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imgflag;
 
         imgflag = itemView.findViewById(R.id.image);
-        String btnfoto31 = "https://cdn.example/images/slider/"+intent;
+        String btnfoto31 = setting.sliderUrl+intent;
         imgflag.setScaleType(ImageView.ScaleType.FIT_XY);
 
         // The image is decoded at a 2:1 ratio, at half width on low-memory devices. A 1080 px

@@ -59,6 +59,7 @@ public abstract class HomeCase {
         factory.set(null, null);
         BackendServer server = new BackendServer(0).start();
         setting.apiUrl = server.url();
+        setting.sliderUrl = server.sliderUrl();
         return server;
     }
 

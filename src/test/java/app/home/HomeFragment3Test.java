@@ -41,7 +41,7 @@ public class HomeFragment3Test extends HomeCase {
     public void thePromoPagerFillsFromTheServerBesideTheDefaultBannerAndOpensAMenu() throws Exception {
         server.addBanner("837", "promo1.png", "4", "445897");
         server.addBanner("837", "promo2.png", "1", "");
-        server.addBanner("471", "other.png", "1", "");
+        server.addBanner("471", "promo3.png", "1", "");
         MainActivity main = start("3");
         ViewPager promo = main.findViewById(R.id.pager_promo);
         until(() -> promo.getAdapter() != null);

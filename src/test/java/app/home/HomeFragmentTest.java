@@ -36,11 +36,13 @@ public class HomeFragmentTest extends HomeCase {
     public void bannersFillPagerAndDotsSlideRoundAndATapOpensItsMenuAndPausesSliding() throws Exception {
         server.addBanner("471", "promo1.png", "4", "445952");
         server.addBanner("471", "promo2.png", "1", "");
-        server.addBanner("837", "other.png", "1", "");
+        server.addBanner("837", "promo3.png", "1", "");
         MainActivity main = start("1");
         ViewPager pager = main.findViewById(R.id.banner_pager);
         LinearLayout dots = main.findViewById(R.id.banner_dots);
         until(() -> pager.getAdapter() != null);
+        // The first page shows its picture from the stub server.
+        until(() -> ((ImageView) pager.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(2, dots.getChildCount());
         assertTrue(activeDot(main, dots, 0));
