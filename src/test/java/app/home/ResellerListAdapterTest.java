@@ -2,8 +2,10 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
@@ -79,8 +81,15 @@ public class ResellerListAdapterTest {
         add("3", "R003", "0");
         add("showmore", "Tampilkan lagi", "");
         ResellerListAdapter adapter = new ResellerListAdapter(activity, rows);
-        View footer = adapter.getView(1, null, parent);
+        // The footer takes over a data row's view: its label shows once, over the code's.
+        View footer = adapter.getView(1, adapter.getView(0, null, parent), parent);
         TextView showmore = footer.findViewById(R.id.showmore);
+        footer.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        footer.layout(0, 0, 480, footer.getMeasuredHeight());
+        View kode = footer.findViewById(R.id.kodereseller);
+        assertEquals(PixelFormat.OPAQUE, showmore.getBackground().getOpacity());
+        assertTrue(showmore.getTop() <= kode.getTop() && showmore.getBottom() >= kode.getBottom()
+                && showmore.getLeft() <= kode.getLeft() && showmore.getRight() >= kode.getRight());
 
         assertEquals(View.VISIBLE, showmore.getVisibility());
         assertEquals("Tampilkan lagi", showmore.getText().toString());

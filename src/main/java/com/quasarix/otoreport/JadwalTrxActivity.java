@@ -112,7 +112,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     int totalCount = 0;
     /**
      * A show-more tap removes the show-more row only while this differs from totalCount; the tap
-     * then sets it equal.
+     * then sets it equal, and a reply that rebuilds the list sets it back to 0.
      */
     int shownCount = 0;
     String queryText = "";
@@ -665,6 +665,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 if (this.totalCount <= 20) {
                     this.items = new ArrayList();
                     this.listAdapter = new ScheduleAdapter(this, this.items);
+                    this.shownCount = 0;
                 }
                 JSONArray jsonArray = response.getJSONArray("0101");
                 if (jsonArray.length() > 0) {

@@ -51,21 +51,29 @@ public class JadwalTrxActivityTest {
 
     @Test
     public void firstListLoadsWhenTheMemberArrivesAndShowMoreAppendsTheNextPage() {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 45; i++) {
             rig.server.addSchedule("M001", "XL10", "0812" + (100 + i));
         }
         rig.open(intent());
         until(() -> rig.rows().size() == 21);
-        assertEquals("XL10.0812124 Sekali Aktif", rig.rows().get(0));
+        assertEquals("XL10.0812144 Sekali Aktif", rig.rows().get(0));
         assertEquals("Tampilkan lebih banyak", rig.rows().get(20));
-        assertEquals("Jadwal 1-20 dari 25", rig.status());
+        assertEquals("Jadwal 1-20 dari 45", rig.status());
 
         rig.member.saldo = "99000";
         rig.tap(20);
-        until(() -> rig.rows().size() == 25);
-        assertEquals("XL10.0812100 Sekali Aktif", rig.rows().get(24));
+        until(() -> rig.rows().size() == 41);
+        assertEquals("XL10.0812105 Sekali Aktif", rig.rows().get(39));
         // The member row follows each reply.
         until(() -> rig.activity.session.getBalance().equals("99000"));
+
+        // After a reload, "show more" pages on from the rebuilt list and leaves one footer row.
+        rig.toolbar(R.id.action_muat_ulang);
+        until(() -> rig.status().equals("Jadwal 1-20 dari 45"));
+        rig.tap(20);
+        until(() -> rig.status().equals("Jadwal 1-40 dari 45"));
+        assertEquals("XL10.0812124 Sekali Aktif", rig.rows().get(20));
+        assertEquals(41, rig.rows().size());
     }
 
     @Test
