@@ -1,10 +1,10 @@
 package app;
 
-import static org.robolectric.Shadows.shadowOf;
+import static app.home.HomeCase.serverForThisTest;
+import static app.home.HomeCase.until;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quasarix.otoreport.MainActivity;
 import com.quasarix.otoreport.R;
-import com.quasarix.otoreport.library.setting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,8 @@ import stub.SignIn;
 /**
  * The start, as the README runs it: the stub server with a member, its banners and their pictures,
  * the member signed in through the stand-in, MainActivity on the default home screen once the first
- * banner shows its picture, and a picture of the screen saved as target/start.png. Not a test: Maven runs it only when it is named.
+ * banner shows its picture, and a picture of the screen saved as target/start.png. Not a test:
+ * Maven runs it only when it is named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +39,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = new BackendServer(0).start();
-        setting.apiUrl = server.url();
-        setting.sliderUrl = server.sliderUrl();
+        BackendServer server = serverForThisTest();
         BackendServer.Member member = server.addMember("M001", "Budi", "150000", "2500", "40");
         member.flashnews = "Selamat datang [nama], saldo Anda [saldo]";
         server.addBanner("837", "promo1.png", "1", "");
@@ -51,11 +49,8 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager promo = main.findViewById(R.id.pager_promo);
         ImageView lastTile = main.findViewById(R.id.image_menu_445920);
-        for (int i = 0; i < 500 && (promo.getChildCount() == 0 || lastTile.getDrawable() == null
-                || ((ImageView) promo.getChildAt(0).findViewById(R.id.image)).getDrawable() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        until(() -> promo.getChildCount() > 0 && lastTile.getDrawable() != null
+                && ((ImageView) promo.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
         server.stop();
 
         View screen = main.getWindow().getDecorView();
