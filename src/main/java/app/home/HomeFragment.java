@@ -172,13 +172,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // This removes every pending callback, which ends the self-rescheduling slide loop.
         // mainHandler is only assigned in onViewCreated.
         mainHandler.removeCallbacksAndMessages(null);
+        if (autoSlideHandler != null) {
+            autoSlideHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // binding is only usable between onCreateView and this point.
+        // binding is only usable between onCreateView and this point. The slide loop of this
+        // view's pager ends with it; a new view starts its own.
         binding = null;
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -491,8 +496,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void handleResponse(ViewPager pager, int height, LinearLayout ldot, int delay, JSONObject e) {
         // The response may arrive off the main thread, and views may only be changed on the UI
-        // thread.
-        getActivity().runOnUiThread(() -> showBannerOrDialog(e, pager, height, ldot, delay));
+        // thread. A fragment that has left its activity by then drops the response.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> showBannerOrDialog(e, pager, height, ldot, delay));
+        }
     }
 
     /**

@@ -95,9 +95,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         super.onDestroy();
 
         resumed = false;
-        // Drops every pending callback on mainHandler, so nothing already queued there runs after
-        // this point.
+        // Drops every pending callback on mainHandler and the pending hide timer, so nothing
+        // already queued there runs after this point.
         mainHandler.removeCallbacksAndMessages(null);
+        if (hideHandler != null) {
+            hideHandler.removeCallbacksAndMessages(null);
+        }
 
     }
 

@@ -148,7 +148,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       DefaultBannerAdapter bannerAdapter = new DefaultBannerAdapter(getActivity(), listSlider, 25, homeViewModel);
       viewPager.setAdapter(bannerAdapter);
       viewPager.setCurrentItem(0);
-      // This starts a repeating 5000 ms loop on mainHandler that runs until onDestroy clears the handler.
+      // This starts a repeating 5000 ms loop on mainHandler that runs until onDestroyView clears the handler.
       scheduleDefaultSlide(5000, viewPager, bannerAdapter);
     }
 
@@ -691,8 +691,10 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // The binding is released here, so nothing may read it after this point.
+    // The binding is released here, so nothing may read it after this point. The slide loops of
+    // this view's pagers end with it; a new view starts its own.
     binding = null;
+    this.mainHandler.removeCallbacksAndMessages(null);
   }
 
   private void trackMenu445876(View v) {
@@ -897,17 +899,24 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   }
 
   private void onHomeDataReceived(ViewPager viewPager, int imgHeight, LinearLayout layoutPage, int duration, JSONObject result) {
-    // This moves to the UI thread before any view is touched by the response.
-    getActivity().runOnUiThread(() -> handleHomeResponse(result, viewPager, imgHeight, layoutPage, duration));
+    // This moves to the UI thread before any view is touched by the response. A fragment that has
+    // left its activity by then drops the response.
+    Activity activity = getActivity();
+    if (activity != null) {
+      activity.runOnUiThread(() -> handleHomeResponse(result, viewPager, imgHeight, layoutPage, duration));
+    }
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     this.autoSlideEnabled = false;
-    // This removes every pending slide step posted on mainHandler. It is the only place that ends
-    // the default and promo slide loops.
+    // This removes every pending slide step posted on mainHandler, as onDestroyView does, and the
+    // pending resume of sliding.
     this.mainHandler.removeCallbacksAndMessages(null);
+    if (this.slideHandler != null) {
+      this.slideHandler.removeCallbacksAndMessages(null);
+    }
   }
   /**
    * Data without a member id is ignored entirely. The tiles are re-filtered only when the filter

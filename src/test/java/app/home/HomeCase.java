@@ -13,8 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quasarix.otoreport.MainActivity;
 import com.quasarix.otoreport.R;
@@ -28,8 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stub.BackendServer;
@@ -61,6 +71,58 @@ public abstract class HomeCase {
         setting.apiUrl = server.url();
         setting.sliderUrl = server.sliderUrl();
         return server;
+    }
+
+    /** Points the app at a server that answers every request with this reply once the gate opens. */
+    public static CountDownLatch replyWith(String json) throws IOException {
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] reply = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        http.start();
+        setting.apiUrl = "http://localhost:" + http.getAddress().getPort() + "/api";
+        return gate;
+    }
+
+    /** Starts this home screen and removes it before its requests are answered; returns any crash. */
+    Throwable crashWhenLeftBeforeTheReply(String home) throws Exception {
+        CountDownLatch gate = replyWith("{}");
+        MainActivity main = start(home);
+        main.getSupportFragmentManager().beginTransaction().remove(shown(main)).commitNow();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        gate.countDown();
+        Thread.sleep(1000);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        return crash.get();
+    }
+
+    /**
+     * Starts this home screen with two banners for the origin, replaces it on the back stack once
+     * the pager has them and brings it back; returns the old pager after the given time.
+     */
+    ViewPager oldPagerAfterTheBackStack(String home, String origin, int pagerId, long millis) {
+        server.addBanner(origin, "promo1.png", "1", "");
+        server.addBanner(origin, "promo2.png", "1", "");
+        MainActivity main = start(home);
+        ViewPager old = main.findViewById(pagerId);
+        until(() -> old.getAdapter() != null);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+        fragments.popBackStackImmediate();
+        idle(millis);
+        return old;
     }
 
     @After

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -63,5 +64,15 @@ public class HomeFragment3Test extends HomeCase {
         Intent logout = press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
         assertTrue(logout.getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void aViewRebuiltFromTheBackStackLeavesTheOldPromoPagerStill() {
+        assertEquals(0, oldPagerAfterTheBackStack("3", "837", R.id.pager_promo, 21000).getCurrentItem());
+    }
+
+    @Test
+    public void aPromoReplyAfterTheScreenIsLeftDoesNotCrash() throws Exception {
+        assertNull(crashWhenLeftBeforeTheReply("3"));
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -77,5 +78,15 @@ public class HomeFragmentTest extends HomeCase {
         Intent logout = press(AlertDialog.BUTTON_POSITIVE);
         assertEquals(MainActivity.class.getName(), logout.getComponent().getClassName());
         assertTrue(logout.getBooleanExtra("logout", false));
+    }
+
+    @Test
+    public void aViewRebuiltFromTheBackStackLeavesTheOldPagerStill() {
+        assertEquals(0, oldPagerAfterTheBackStack("1", "471", R.id.banner_pager, 6000).getCurrentItem());
+    }
+
+    @Test
+    public void aBannerReplyAfterTheScreenIsLeftDoesNotCrash() throws Exception {
+        assertNull(crashWhenLeftBeforeTheReply("1"));
     }
 }

@@ -334,8 +334,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             // prompt, logout and fallback checks below.
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
                 // The member row is updated before the list is redrawn. A missing level, saldo,
-                // komisi, poin, nama or flashnews key throws here, and the catch ends the method
-                // before the redraw.
+                // komisi, poin, nama or flashnews key throws here, and the catch closes the
+                // progress dialog without the redraw.
                 this.dataViewModel.update("user", userSummaryValues(response), "1");
                 runOnUiThread(() -> dismissAndRefresh(alertDialog, response));
             } else if (response != null && !response.isNull("0101") && !response.isNull("0102") && !response.isNull("0103")) {
@@ -346,19 +346,23 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 runOnUiThread(() -> showStoreDialog(alertDialog, title, message, buttonText));
             } else if (response != null && !response.isNull("0001") && !response.isNull("0101") && !response.isNull("0102")) {
                 // Only status "04" is handled in this branch; other statuses with both texts
-                // present show nothing here.
+                // present only close the progress dialog.
                 if (response.getString("0001").equals("04")) {
                     final String title = new String(decryptor.decrypt(response.getString("0101"), ""));
                     final String message = new String(decryptor.decrypt(response.getString("0102"), ""));
                     runOnUiThread(() -> showLogoutDialog(alertDialog, title, message));
+                } else {
+                    runOnUiThread(() -> alertDialog.dismiss());
                 }
             } else {
                 runOnUiThread(() -> showHomeDialog(alertDialog));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            runOnUiThread(() -> alertDialog.dismiss());
         } catch (Exception e2) {
             e2.printStackTrace();
+            runOnUiThread(() -> alertDialog.dismiss());
         }
     }
 
@@ -458,7 +462,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                 this.dataViewModel.update("user", userSummaryValues(response), "1");
                 try {
                     // On "00" the title comes from "1001" and the message from "0101", both
-                    // decrypted. Statuses other than "00" and "01" show nothing here.
+                    // decrypted. Statuses other than "00" and "01" only close the progress dialog.
                     if (status.equals("00")) {
                         final String message = new String(decryptor.decrypt(response.getString("0101"), ""));
                         final String title = new String(decryptor.decrypt(response.getString("1001"), ""));
@@ -467,6 +471,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                         // A "01" reply may omit "0101"; the stock message is used then.
                         final String message = !response.isNull("0101") ? new String(decryptor.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(2131886566);
                         runOnUiThread(() -> showMessageDialog(alertDialog, message));
+                    } else {
+                        runOnUiThread(() -> alertDialog.dismiss());
                     }
                 } catch (Exception e) {
                     // Only decoding of the reply texts lands here; the member row has already been
@@ -483,6 +489,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     final String title = new String(decryptor.decrypt(response.getString("0101"), ""));
                     final String message = new String(decryptor.decrypt(response.getString("0102"), ""));
                     runOnUiThread(() -> showLogoutDialogPpob(alertDialog, title, message));
+                } else {
+                    runOnUiThread(() -> alertDialog.dismiss());
                 }
             } else {
                 // Also covers a null reply: with no "0101" to read, the stock message is used.
@@ -491,6 +499,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            runOnUiThread(() -> alertDialog.dismiss());
         }
     }
 
@@ -556,6 +565,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     } else if (status.equals("01")) {
                         final String message = !response.isNull("0101") ? new String(decryptor.decrypt(response.getString("0101"), "")) : getApplicationContext().getString(2131886566);
                         runOnUiThread(() -> showMessageDialogCancel(alertDialog, message));
+                    } else {
+                        runOnUiThread(() -> alertDialog.dismiss());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -570,6 +581,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
                     final String title = new String(decryptor.decrypt(response.getString("0101"), ""));
                     final String message = new String(decryptor.decrypt(response.getString("0102"), ""));
                     runOnUiThread(() -> showLogoutDialogUpdate(alertDialog, title, message));
+                } else {
+                    runOnUiThread(() -> alertDialog.dismiss());
                 }
             } else {
                 final String message = (response == null || response.isNull("0101")) ? getApplicationContext().getString(2131886566) : new String(decryptor.decrypt(response.getString("0101"), ""));
@@ -577,6 +590,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            runOnUiThread(() -> alertDialog.dismiss());
         }
     }
 

@@ -150,6 +150,12 @@ class JadwalRig {
         tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Waits for the progress dialog shown last to close. */
+    void progressCloses() {
+        Dialog progress = ShadowDialog.getLatestDialog();
+        HomeCase.until(() -> !progress.isShowing());
+    }
+
     void submit() {
         click(R.id.tombol_simpan);
         press("Konfirmasi", DialogInterface.BUTTON_POSITIVE);

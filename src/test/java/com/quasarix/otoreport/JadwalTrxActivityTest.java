@@ -2,6 +2,7 @@ package com.quasarix.otoreport;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static app.home.HomeCase.replyWith;
 import static app.home.HomeCase.started;
 import static app.home.HomeCase.until;
 import static com.quasarix.otoreport.JadwalRig.intent;
@@ -307,5 +308,33 @@ public class JadwalTrxActivityTest {
         rig.submit();
         rig.press("Jadwal Tersimpan", BUTTON_POSITIVE);
         rig.listShows("XL10.08123 Mingguan Aktif");
+    }
+
+    @Test
+    public void repliesTheScreenCannotShowStillCloseTheProgressDialog() throws Exception {
+        rig.server.addSchedule("M001", "XL10", "08123");
+        rig.open(intent());
+        rig.listShows("XL10.08123 Sekali Aktif");
+        rig.popup(0, R.id.popup_edit);
+
+        // Replies that lack one of the member's summary keys, that carry member data with a status
+        // other than "00" and "01", and that carry a status other than "04" with two texts only.
+        rig.member.flashnews = null;
+        eachRequestClosesItsProgress();
+        replyWith("{\"0001\":\"02\",\"level\":\"Reseller\",\"saldo\":\"1\",\"komisi\":\"0\","
+                + "\"poin\":\"0\",\"nama\":\"Budi\",\"flashnews\":\"\"}").countDown();
+        eachRequestClosesItsProgress();
+        replyWith("{\"0001\":\"05\",\"0101\":\"a\",\"0102\":\"b\"}").countDown();
+        eachRequestClosesItsProgress();
+    }
+
+    /** A reload, a row action and the open form's submit each close their progress dialog. */
+    private void eachRequestClosesItsProgress() {
+        rig.toolbar(R.id.action_muat_ulang);
+        rig.progressCloses();
+        rig.popup(0, R.id.popup_nonaktifkan);
+        rig.progressCloses();
+        rig.submit();
+        rig.progressCloses();
     }
 }
