@@ -23,13 +23,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int state, float positionOffset, int positionOffsetPixelsl) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
     public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void onPageSelected(int positionOffset) {
-        owner.buildIndicators(ldot, adcover.getCount(), positionOffset, pager);
+    public void onPageSelected(int position) {
+        owner.buildIndicators(ldot, adcover.getCount(), position, pager);
     }
 }
