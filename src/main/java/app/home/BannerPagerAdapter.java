@@ -39,7 +39,7 @@ import java.util.List;
 public class BannerPagerAdapter extends PagerAdapter {
     // Declare Variables
     private final Activity activity;
-    private List items2;
+    private List items;
     private final int itemHeight;
     private  GestureDetector gestureDetector;
     private final HomeViewModel viewModel;
@@ -54,14 +54,14 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     public BannerPagerAdapter(Activity activity, List items, int itemHeight, HomeViewModel viewModel) {
         this.activity = activity;
-        this.items2 = items;
+        this.items = items;
         this.itemHeight = itemHeight;
         this.viewModel = viewModel;
     }
 
     @Override
     public int getCount() {
-        return items2.size();
+        return items.size();
     }
 
     @Override
@@ -76,10 +76,10 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         // Each item is a map holding "gambar" (a file name appended to the slider URL), "jenis"
         // and "link". "jenis" must be present, because the touch handler calls equals on it.
-        HashMap resultp = (HashMap) items2.get(position);
-        String intent =  (String)resultp.get("gambar");
-        final String type =  (String)resultp.get("jenis");
-        final String link =  (String)resultp.get("link");
+        HashMap banner = (HashMap) items.get(position);
+        String imageName =  (String)banner.get("gambar");
+        final String type =  (String)banner.get("jenis");
+        final String link =  (String)banner.get("link");
 
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -88,7 +88,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imgflag;
 
         imgflag = itemView.findViewById(R.id.image);
-        String btnfoto31 = setting.sliderUrl+intent;
+        String imageUrl = setting.sliderUrl+imageName;
         imgflag.setScaleType(ImageView.ScaleType.FIT_XY);
 
         // The image is decoded at a 2:1 ratio, at half width on low-memory devices. A 1080 px
@@ -101,14 +101,14 @@ public class BannerPagerAdapter extends PagerAdapter {
         }
         int height = width / 2;
         Glide.with(imgflag.getContext())
-                .load(btnfoto31)
+                .load(imageUrl)
                 .dontAnimate()
                 .override(width, height)
                 .into(imgflag);
 
         // itemHeight is in dp. For example, 180 dp at density 3.0 becomes 540 px.
-        float height2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemHeight, activity.getResources().getDisplayMetrics());
-        imgflag.getLayoutParams().height = (int) height2;
+        float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, itemHeight, activity.getResources().getDisplayMetrics());
+        imgflag.getLayoutParams().height = (int) heightPx;
         gestureDetector = new GestureDetector(activity, new SingleTapListener());
 
         imgflag.setOnTouchListener((v, event) -> {
@@ -120,26 +120,24 @@ public class BannerPagerAdapter extends PagerAdapter {
                 viewModel.setTouchReleased(false);
                 viewModel.setActive(false);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    releaseOverlayDelayed();
+                    resumeSlidingAfterMove();
                 }, 3000);
 
             } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 viewModel.setTouchReleased(false);
                 viewModel.setActive(false);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    releaseOverlayOnDown();
+                    resumeSlidingAfterDown();
                 }, 3000);
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(() -> {
-                    cancelOverlayOnUp();
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    markTouchReleasedOnUp();
                 }, 1000);
 
             } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(() -> {
-                    cancelOverlayOnCancel();
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    markTouchReleasedOnCancel();
                 }, 1000);
             }
 
@@ -189,7 +187,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         boolean isLow;
         ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
 
-        isLow = Boolean.valueOf(activityManager.isLowRamDevice());
+        isLow = activityManager.isLowRamDevice();
         if (!isLow) {
             if (activityManager.getMemoryClass() < 128) {
                 isLow = true;
@@ -200,7 +198,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     public static int getScreenWidth(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -212,19 +210,19 @@ public class BannerPagerAdapter extends PagerAdapter {
         }
     }
 
-    private void cancelOverlayOnUp() {
+    private void markTouchReleasedOnUp() {
         viewModel.setTouchReleased(true);
     }
 
-    private void cancelOverlayOnCancel() {
+    private void markTouchReleasedOnCancel() {
         viewModel.setTouchReleased(true);
     }
 
-    private void releaseOverlayOnDown() {
+    private void resumeSlidingAfterDown() {
         viewModel.setActive(true);
     }
 
-    private void releaseOverlayDelayed() {
+    private void resumeSlidingAfterMove() {
         viewModel.setActive(true);
     }
 }
