@@ -194,10 +194,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     boolean hasEnoughMemory(){
         ActivityManager am = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
-        Boolean runOnMidMemory = am.isLowRamDevice();
+        boolean lowRamDevice = am.isLowRamDevice();
         int memoryClass = am.getMemoryClass();
-        final boolean readyMem = !runOnMidMemory && memoryClass >= 128;
-        return readyMem;
+        return !lowRamDevice && memoryClass >= 128;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -227,8 +226,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             android.view.WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
             android.graphics.Insets insets = metrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            int width = metrics.getBounds().width() - insets.left - insets.right;
-            return width;
+            return metrics.getBounds().width() - insets.left - insets.right;
         } else {
             android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -251,7 +249,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * touched.
      */
     private void loadBanners(String origin,ViewPager pager, LinearLayout ldot, int delay, int height) {
-        new ApiRequest().execute(new DeviceInfoTask(origin),
+        new ApiRequest().execute(new BannerTask(origin),
                 (e) -> handleResponse(pager, height, ldot, delay, (JSONObject) e)
         );
     }
@@ -279,7 +277,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     // ------------------------------------------------------------------
 // Callable untuk memuat banner beserta info sel jaringan
-    class DeviceInfoTask implements Callable<JSONObject> {
+    class BannerTask implements Callable<JSONObject> {
         /**
          * Every cell field falls back to an empty MCC or MNC and a CID or LAC of 0. That happens
          * when a permission is missing, the phone is not GSM, the operator is empty, or there is
@@ -287,7 +285,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
          */
         private String source;
 
-        public DeviceInfoTask(String source) {
+        public BannerTask(String source) {
             this.source = source;
         }
 
@@ -343,9 +341,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Decryptor dec = new Decryptor();
         try {
             if (e != null && e.isNull("0001") == false && e.isNull("0102") == true) {
-                String status = e.getString("0101");
+                String bannerList = e.getString("0101");
                 ApiHelper api = new ApiHelper();
-                boolean isValid = api.isJsonArray(status);
+                boolean isValid = api.isJsonArray(bannerList);
                 if (isValid && e.getInt("1001") > 0) {
                     ArrayList dataLists = new ArrayList();
                     JSONArray dataImage = e.getJSONArray("0101");
@@ -627,27 +625,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         btnM3.setOnClickListener( v -> openMenuZ(menuRouter, v));
         menuItems.add(new MenuItem2("445935","", btnM3));
         // Every summary from the view model is checked against the current key.
-        bannerViewModel.getMemberSummary().observe(getViewLifecycleOwner(), (value) -> {
-            final MemberSummary state = (MemberSummary) value;
+        bannerViewModel.getMemberSummary().observe(getViewLifecycleOwner(), (state) -> {
             updateMenuVisibility(state);
         });
 
-        String idmem  = memberId;
         // Banners load only when a member id was passed. The call uses a 5000 ms slide delay and a
         // height of 180.
-        if(!idmem.isEmpty()) {
+        if(!memberId.isEmpty()) {
             String origin = "471";
             ViewPager pager = binding.bannerPager;
             LinearLayout layoutDots = binding.bannerDots;
             loadBanners(origin, pager, layoutDots, 5000, 180);
         }
         // A null or empty path means nothing is pending.
-        homeViewModel.getCommand().observe(getViewLifecycleOwner(), (value) ->{
-            final String path = (String) value;
+        homeViewModel.getCommand().observe(getViewLifecycleOwner(), (path) ->{
             sendPendingEvent(menuRouter,path);
         });
-        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), (value) -> {
-            final Boolean enabled = (Boolean) value;
+        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), (enabled) -> {
             setAutoSlide(enabled);
         });
 
@@ -675,12 +669,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             autoSlideEnabled = false;
             if(autoSlideHandler == null){
                 autoSlideHandler = new Handler(Looper.getMainLooper());
-                autoSlideHandler.postDelayed(() -> notifyAdvance(), 3000 );
+                autoSlideHandler.postDelayed(() -> resumeAutoSlide(), 3000 );
             }
         }
     }
 
-    private void notifyAdvance() {
+    private void resumeAutoSlide() {
         homeViewModel.setActive(true);
     }
 

@@ -143,8 +143,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // tiles are set VISIBLE, so a tile hidden by an earlier filter reappears.
         if (!memberInfo.getMenuFilter().isEmpty()) {
             activeFilter = memberInfo.getMenuFilter();
-            for (int i2 = 0; i2 < menuItems.size(); i2++) {
-                MenuItem2 menuItem = (MenuItem2) menuItems.get(i2);
+            for (int i = 0; i < menuItems.size(); i++) {
+                MenuItem2 menuItem = (MenuItem2) menuItems.get(i);
                 boolean matchFilter = ApiHelper.contains(menuItem.getCode(), "|" + activeFilter + "|");
                 View view = menuItem.getView();
                 if (matchFilter) {
@@ -243,15 +243,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
         // Member updates re-filter tiles and refill the header. Commands are consumed once. The
-        // active flag starts or cancels the 3 s timer in onVisibilityChanged.
+        // active flag starts or cancels the 3 s timer in onActiveChanged.
         infoViewModel.getMemberSummary().observe(getViewLifecycleOwner(), memberInfo -> {
-            updateMemberInfo((MemberSummary) memberInfo);
+            updateMemberInfo(memberInfo);
 
         });
         homeViewModel.getCommand().observe(getViewLifecycleOwner(), cmd -> {
-            handleMenuCommand(menuRouter, (String) cmd);
+            handleMenuCommand(menuRouter, cmd);
         });
-        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), visible -> onVisibilityChanged((Boolean) visible));
+        homeViewModel.getActiveState().observe(getViewLifecycleOwner(), active -> onActiveChanged(active));
     }
 
     @Override
@@ -281,7 +281,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         boolean isLow;
         ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
-        isLow = Boolean.valueOf(activityManager.isLowRamDevice());
+        isLow = activityManager.isLowRamDevice();
         if (!isLow) {
             if (activityManager.getMemoryClass() < 128) {
                 isLow = true;
@@ -297,7 +297,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * 132 px bar on one side returns 2268. Older versions return the display's widthPixels.
      */
     public static int getScreenWidth(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -356,17 +356,17 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void dismissOverlay() {
+    private void resumeAutoSlide() {
         homeViewModel.setActive(Boolean.TRUE);
     }
 
     /**
-     * Visible marks the fragment resumed and cancels any pending timer. Hidden starts one timer
-     * that sets active back to TRUE after 3000 ms. Further hidden events do not restart a timer
+     * Active marks the fragment resumed and cancels any pending timer. Inactive starts one timer
+     * that sets active back to TRUE after 3000 ms. Further inactive events do not restart a timer
      * that already exists.
      */
-    private void onVisibilityChanged(Boolean visible) {
-        if (visible) {
+    private void onActiveChanged(Boolean active) {
+        if (active) {
             resumed = true;
 
             if (hideHandler != null) {
@@ -377,7 +377,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             resumed = false;
             if (hideHandler == null) {
                 hideHandler = new Handler(Looper.getMainLooper());
-                hideHandler.postDelayed(this::dismissOverlay, 3000);
+                hideHandler.postDelayed(this::resumeAutoSlide, 3000);
             }
         }
     }

@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.quasarix.otoreport.R;
 
 import java.util.ArrayList;
@@ -99,9 +101,9 @@ public class ResellerListAdapter extends BaseAdapter {
 		// green.
 		String status = (String) resultp.get("status");
 		if (status.equals("1"))
-			keterangan.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.red));
+			keterangan.setTextColor(ContextCompat.getColor(activity, R.color.red));
 		else
-			keterangan.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.green));
+			keterangan.setTextColor(ContextCompat.getColor(activity, R.color.green));
 
 		// "iddata" must be present on every row.
 		if (((String) resultp.get("iddata")).equals("showmore")) {
@@ -115,7 +117,7 @@ public class ResellerListAdapter extends BaseAdapter {
 			showmore.setVisibility(View.VISIBLE);
 			showmore.setGravity(Gravity.CENTER);
 			showmore.setGravity(Gravity.CENTER);
-			showmore.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.black));
+			showmore.setTextColor(ContextCompat.getColor(activity, R.color.black));
 			showmore.setTypeface(null, Typeface.NORMAL);
 		} else {
 			int colorResource;
@@ -133,7 +135,7 @@ public class ResellerListAdapter extends BaseAdapter {
 			rel_point.setVisibility(View.VISIBLE);
 
 			showmore.setVisibility(View.GONE);
-			kodereseller.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.kodereseller));
+			kodereseller.setTextColor(ContextCompat.getColor(activity, R.color.kodereseller));
 			kodereseller.setTypeface(null, Typeface.BOLD);
 			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
 					kodereseller.getLayoutParams();
