@@ -77,7 +77,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   int screenWidth, bannerWidth;
   private String memberFilter;
   private TextView promoText,balanceText,commissionText,pointsText;
-  MenuRouter clickTracker;
+  MenuRouter menuRouter;
   private ArrayList menuItems;
 
   HashMap bannerData;
@@ -124,14 +124,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     this.autoSlideEnabled = true;
     this.homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     mainHandler = new Handler(Looper.getMainLooper());
-    clickTracker = new MenuRouter(getActivity(), memberData);
+    menuRouter = new MenuRouter(getActivity(), memberData);
     menuItems = new ArrayList();
     balanceText = binding.textBalance;
     commissionText = binding.textCommission;
     pointsText = binding.textPoints;
     // If member data arrives before the menu items below are added, applyMemberData skips the
     // visibility pass because the list is empty. onResume applies it again from memberData.
-    memberViewModel.getMemberSummary().observe(getViewLifecycleOwner(), memberSummary -> applyMemberData((MemberSummary) memberSummary));
+    memberViewModel.getMemberSummary().observe(getViewLifecycleOwner(), memberSummary -> applyMemberData(memberSummary));
     // Banners are loaded only for a known member. The promo pager gets no dot row (null layout), a
     // 20000 ms slide interval and an image height of 180.
     if (!memberIdArg.isEmpty()) {
@@ -176,7 +176,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       }
     });
 
-    // Each tile follows the same three steps: load its image, route clicks through clickTracker
+    // Each tile follows the same three steps: load its image, route clicks through menuRouter
     // with the tile's code, and register it in menuItems. The tile can be hidden by the menu
     // filter only if it is registered.
     Glide.with(getActivity())
@@ -616,11 +616,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
     menuItems.add(new MenuItem2("445920","", binding.layoutMenu445920));
 
-    // The code is cleared after use in handleTrackingCode, so each value opens its menu at most
+    // The code is cleared after use in handleMenuCommand, so each value opens its menu at most
     // once.
-    this.homeViewModel.getCommand().observe(getViewLifecycleOwner(), trackingCode -> handleTrackingCode((String) trackingCode));
+    this.homeViewModel.getCommand().observe(getViewLifecycleOwner(), command -> handleMenuCommand(command));
     // A false value pauses auto-sliding for 3 s; see setAutoSlideEnabled.
-    this.homeViewModel.getActiveState().observe(getViewLifecycleOwner(), flag -> setAutoSlideEnabled((Boolean) flag));
+    this.homeViewModel.getActiveState().observe(getViewLifecycleOwner(), flag -> setAutoSlideEnabled(flag));
 }
 
   @Override
@@ -698,195 +698,195 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
   }
 
   private void trackMenu445876(View v) {
-    this.clickTracker.openMenuItem("445876");
+    this.menuRouter.openMenuItem("445876");
   }
 
   private void trackMenu445897(View v) {
-    this.clickTracker.openMenuItem("445897");
+    this.menuRouter.openMenuItem("445897");
   }
 
   private void trackMenu445894(View v) {
-    this.clickTracker.openMenuItem("445894");
+    this.menuRouter.openMenuItem("445894");
   }
 
   private void trackMenu445895(View v) {
-    this.clickTracker.openMenuItem("445895");
+    this.menuRouter.openMenuItem("445895");
   }
 
   private void trackMenu445893(View v) {
-    this.clickTracker.openMenuItem("445893");
+    this.menuRouter.openMenuItem("445893");
   }
 
   private void trackMenu445885(View v) {
-    this.clickTracker.openMenuItem("445885");
+    this.menuRouter.openMenuItem("445885");
   }
 
   private void trackMenu445909(View v) {
-    this.clickTracker.openMenuItem("445909");
+    this.menuRouter.openMenuItem("445909");
   }
 
   private void trackMenu445899(View v) {
-    this.clickTracker.openMenuItem("445899");
+    this.menuRouter.openMenuItem("445899");
   }
 
   private void trackMenu445910(View v) {
-    this.clickTracker.openMenuItem("445910");
+    this.menuRouter.openMenuItem("445910");
   }
 
   private void trackMenu445908(View v) {
-    this.clickTracker.openMenuItem("445908");
+    this.menuRouter.openMenuItem("445908");
   }
 
   private void trackMenu445873(View v) {
-    this.clickTracker.openMenuItem("445873");
+    this.menuRouter.openMenuItem("445873");
   }
 
   private void trackMenu445878(View v) {
-    this.clickTracker.openMenuItem("445878");
+    this.menuRouter.openMenuItem("445878");
   }
 
   private void trackMenu445875(View v) {
-    this.clickTracker.openMenuItem("445875");
+    this.menuRouter.openMenuItem("445875");
   }
 
   private void trackMenu445867(View v) {
-    this.clickTracker.openMenuItem("445867");
+    this.menuRouter.openMenuItem("445867");
   }
 
   private void trackMenu445907(View v) {
-    this.clickTracker.openMenuItem("445907");
+    this.menuRouter.openMenuItem("445907");
   }
 
   private void trackMenu445866(View v) {
-    this.clickTracker.openMenuItem("445866");
+    this.menuRouter.openMenuItem("445866");
   }
 
   private void trackMenu445880(View v) {
-    this.clickTracker.openMenuItem("445880");
+    this.menuRouter.openMenuItem("445880");
   }
 
   private void trackMenu445879(View v) {
-    this.clickTracker.openMenuItem("445879");
+    this.menuRouter.openMenuItem("445879");
   }
 
   private void trackMenu445921(View v) {
-    this.clickTracker.openMenuItem("445921");
+    this.menuRouter.openMenuItem("445921");
   }
 
   private void trackMenu445922(View v) {
-    this.clickTracker.openMenuItem("445922");
+    this.menuRouter.openMenuItem("445922");
   }
 
   private void trackMenu445931(View v) {
-    this.clickTracker.openMenuItem("445931");
+    this.menuRouter.openMenuItem("445931");
   }
 
   private void trackMenu445918(View v) {
-    this.clickTracker.openMenuItem("445918");
+    this.menuRouter.openMenuItem("445918");
   }
 
   private void trackMenu445919(View v) {
-    this.clickTracker.openMenuItem("445919");
+    this.menuRouter.openMenuItem("445919");
   }
 
   private void trackMenu445903(View v) {
-    this.clickTracker.openMenuItem("445903");
+    this.menuRouter.openMenuItem("445903");
   }
 
   private void trackMenu445905(View v) {
-    this.clickTracker.openMenuItem("445905");
+    this.menuRouter.openMenuItem("445905");
   }
 
   private void trackMenu445901(View v) {
-    this.clickTracker.openMenuItem("445901");
+    this.menuRouter.openMenuItem("445901");
   }
 
   private void trackMenu445870(View v) {
-    this.clickTracker.openMenuItem("445870");
+    this.menuRouter.openMenuItem("445870");
   }
 
   private void trackMenu445868(View v) {
-    this.clickTracker.openMenuItem("445868");
+    this.menuRouter.openMenuItem("445868");
   }
 
   private void trackMenu445869(View v) {
-    this.clickTracker.openMenuItem("445869");
+    this.menuRouter.openMenuItem("445869");
   }
 
   private void trackMenu445902(View v) {
-    this.clickTracker.openMenuItem("445902");
+    this.menuRouter.openMenuItem("445902");
   }
 
   private void trackMenu445925(View v) {
-    this.clickTracker.openMenuItem("445925");
+    this.menuRouter.openMenuItem("445925");
   }
 
   private void trackMenu445927(View v) {
-    this.clickTracker.openMenuItem("445927");
+    this.menuRouter.openMenuItem("445927");
   }
 
   private void trackMenu445926(View v) {
-    this.clickTracker.openMenuItem("445926");
+    this.menuRouter.openMenuItem("445926");
   }
 
   private void trackMenu445929(View v) {
-    this.clickTracker.openMenuItem("445929");
+    this.menuRouter.openMenuItem("445929");
   }
 
   private void trackMenu445928(View v) {
-    this.clickTracker.openMenuItem("445928");
+    this.menuRouter.openMenuItem("445928");
   }
 
   private void trackMenu445900(View v) {
-    this.clickTracker.openMenuItem("445900");
+    this.menuRouter.openMenuItem("445900");
   }
 
   private void trackMenu445898(View v) {
-    this.clickTracker.openMenuItem("445898");
+    this.menuRouter.openMenuItem("445898");
   }
 
   private void trackMenu445917(View v) {
-    this.clickTracker.openMenuItem("445917");
+    this.menuRouter.openMenuItem("445917");
   }
 
   private void trackMenu445916(View v) {
-    this.clickTracker.openMenuItem("445916");
+    this.menuRouter.openMenuItem("445916");
   }
 
   private void trackMenu445915(View v) {
-    this.clickTracker.openMenuItem("445915");
+    this.menuRouter.openMenuItem("445915");
   }
 
   private void trackMenu445871(View v) {
-    this.clickTracker.openMenuItem("445871");
+    this.menuRouter.openMenuItem("445871");
   }
 
   private void trackMenu445872(View v) {
-    this.clickTracker.openMenuItem("445872");
+    this.menuRouter.openMenuItem("445872");
   }
 
   private void trackMenu445923(View v) {
-    this.clickTracker.openMenuItem("445923");
+    this.menuRouter.openMenuItem("445923");
   }
 
   private void trackMenu445924(View v) {
-    this.clickTracker.openMenuItem("445924");
+    this.menuRouter.openMenuItem("445924");
   }
 
   private void trackMenu445930(View v) {
-    this.clickTracker.openMenuItem("445930");
+    this.menuRouter.openMenuItem("445930");
   }
 
   private void trackMenu445891(View v) {
-    this.clickTracker.openMenuItem("445891");
+    this.menuRouter.openMenuItem("445891");
   }
 
   private void trackMenu445886(View v) {
-    this.clickTracker.openMenuItem("445886");
+    this.menuRouter.openMenuItem("445886");
   }
 
   private void trackMenu445920(View v) {
-    this.clickTracker.openMenuItem("445920");
+    this.menuRouter.openMenuItem("445920");
   }
 
   /**
@@ -969,10 +969,10 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     try {
       Decryptor dcv = new Decryptor();
       if(result!=null && !result.isNull("0001") && result.isNull("0102")) {
-        String statusJson = result.getString("0101");
+        String bannerList = result.getString("0101");
         ApiHelper hp = new ApiHelper();
         // Banners are built only when "0101" passes ApiHelper.isJsonArray and "1001" is above zero.
-        if (hp.isJsonArray(statusJson)) {
+        if (hp.isJsonArray(bannerList)) {
           if (result.getInt("1001") > 0) {
             ArrayList<HashMap<String, String>> listSlider = new ArrayList<HashMap<String, String>>();
             JSONArray dtBanner = result.getJSONArray("0101");
@@ -1037,7 +1037,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
   }
   /**
-   * A false value stops sliding and, if no pause is already pending, posts requestRefresh after
+   * A false value stops sliding and, if no pause is already pending, posts resumeAutoSlide after
    * 3000 ms. That sets the flag back to true, which comes back here, clears the handler and
    * resumes sliding. The null check keeps at most one pending resume.
    */
@@ -1052,11 +1052,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       this.autoSlideEnabled = false;
       if (this.slideHandler == null) {
         this.slideHandler = new Handler(Looper.getMainLooper());
-        this.slideHandler.postDelayed(() -> requestRefresh(), 3000L);
+        this.slideHandler.postDelayed(() -> resumeAutoSlide(), 3000L);
       }
     }
   }
-  private void requestRefresh() {
+  private void resumeAutoSlide() {
     homeViewModel.setActive(true);
   }
   /**
@@ -1074,21 +1074,21 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
    */
   private void openStoreListing(DialogInterface dialog, int which) {
     dialog.cancel();
-    final String appackageName = getActivity().getPackageName();
+    final String packageName = getActivity().getPackageName();
     try {
-      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appackageName)));
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     } catch (ActivityNotFoundException e) {
-      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appackageName)));
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
   }
   /**
    * The code is reset to empty before the menu opens, so the same value is not handled twice. Null
    * and empty codes are ignored.
    */
-  private void handleTrackingCode(String code) {
+  private void handleMenuCommand(String code) {
     if (code != null && !code.isEmpty()) {
       this.homeViewModel.setCommand("");
-      this.clickTracker.openMenuItem(code);
+      this.menuRouter.openMenuItem(code);
     }
   }
 
@@ -1112,11 +1112,11 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     }
   }
   /**
-   * The dot row is rebuilt from scratch on every call. page_position must be below pages, and zero
+   * The dot row is rebuilt from scratch on every call. activePage must be below pages, and zero
    * pages draws nothing. Each dot is 25×25 px with a 10 px margin on every side, so it takes 45 px
    * of width. Five pages need 225 px.
    */
-  final void drawPageDots(LinearLayout layoutPage, int pages, int page_position, ViewPager viewPager) {
+  final void drawPageDots(LinearLayout layoutPage, int pages, int activePage, ViewPager viewPager) {
     ImageView[] imageSelect = new ImageView[pages];
     int padding = 10;
     int width = 25;
@@ -1130,7 +1130,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       imageSelect[i].setImageResource(2131231079);
       // The index is copied into a final local so each click listener keeps its own page.
       final int position = i;
-      imageSelect[i].setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+      imageSelect[i].setOnClickListener(new View.OnClickListener() {
         public void onClick(View arg0) {
           onDotClicked(viewPager, position, layoutPage, imageSelect.length, arg0);
         }
@@ -1138,7 +1138,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
       layoutPage.addView(imageSelect[i]);
     }
     if (imageSelect.length > 0) {
-      imageSelect[page_position].setImageResource(2131231078);
+      imageSelect[activePage].setImageResource(2131231078);
     }
   }
   /**
@@ -1152,7 +1152,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
    * Each step posts the next one, so the loop runs until mainHandler is cleared.
    */
   private void scheduleDefaultSlide(int duration, ViewPager viewPager, DefaultBannerAdapter adapter) {
-    mainHandler.postDelayed(() -> advanceDefaultSlide(viewPager, adapter, duration), (long) duration);
+    mainHandler.postDelayed(() -> advanceDefaultSlide(viewPager, adapter, duration), duration);
   }
   /**
    * The loop wraps to the first page. With 3 pages and the current page at 2, the next page is 0.
@@ -1169,7 +1169,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
     scheduleDefaultSlide(duration, viewPager, adapter);
   }
   private void schedulePromoSlide(int duration, ViewPager viewPager, BannerPagerAdapter adapter) {
-    mainHandler.postDelayed(() -> advancePromoSlide(viewPager, adapter, duration), (long) duration);
+    mainHandler.postDelayed(() -> advancePromoSlide(viewPager, adapter, duration), duration);
   }
   /**
    * This follows the same wrapping and rescheduling rules as advanceDefaultSlide, for the promo
@@ -1234,8 +1234,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             break;
         }
       }
-      JSONObject result = helper.sendRequest(memberIdArg, idToken, action, major, paralel, menuCode, minor, cellid, lac, mcc, mnc);
-      return result;
+      return helper.sendRequest(memberIdArg, idToken, action, major, paralel, menuCode, minor, cellid, lac, mcc, mnc);
     }
   }
 }
