@@ -1810,25 +1810,22 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     }
 
     /**
-     * Callable for one action on a stored schedule. firstCode is the action letter, sent under
-     * "0101"; secondCode is the schedule id, sent under "k001". Both are encrypted with the
+     * Callable for one action on a stored schedule. action is the action letter, sent under
+     * "0101"; id is the schedule id, sent under "k001". Both are encrypted with the
      * session key and sent empty when blank.
      */
     class ScheduleActionTask implements Callable {
-        private String firstCode;
-        private String secondCode;
+        private String action;
+        private String id;
 
         @Override
         public JSONObject call() {
             ServerRequest requester = new ServerRequest();
-            // Despite the local names, these hold the member id, the session secret and the
-            // session key.
-            String lastResp = JadwalTrxActivity.this.session.getMemberId();
-            String lastIdTrx = JadwalTrxActivity.this.session.getSecret();
-            String timeStamp = JadwalTrxActivity.this.session.getKey();
+            String memberId = JadwalTrxActivity.this.session.getMemberId();
+            String secret = JadwalTrxActivity.this.session.getSecret();
+            String sessionKey = JadwalTrxActivity.this.session.getKey();
             // Null when no registration id has been stored.
             String fcmKey = PreferenceManager.getDefaultSharedPreferences(JadwalTrxActivity.this.getApplicationContext()).getString("regID", null);
-            new ApiHelper();
             int cid = 0;
             int lac = 0;
             String mcc = "";
@@ -1854,7 +1851,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String cidText = Integer.toString(cid);
             String lacText = Integer.toString(lac);
             HashMap params = new HashMap();
-            Decryptor dcr = new Decryptor();
+            Decryptor decryptor = new Decryptor();
             String enc1001 = "";
             String enc1011 = "";
             String enc1111 = "";
@@ -1863,28 +1860,28 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             try {
                 // The member id goes out twice: under "1001", and encrypted with the session key
                 // under "1011".
-                enc1001 = Decryptor.encode(dcr.encrypt(lastResp, ""));
-                enc1011 = Decryptor.encode(dcr.encrypt(lastResp, timeStamp));
-                enc1111 = Decryptor.encode(dcr.encrypt(fcmKey, ""));
+                enc1001 = Decryptor.encode(decryptor.encrypt(memberId, ""));
+                enc1011 = Decryptor.encode(decryptor.encrypt(memberId, sessionKey));
+                enc1111 = Decryptor.encode(decryptor.encrypt(fcmKey, ""));
                 // A blank secret is sent as it is, null or empty.
-                if (lastIdTrx != null && !lastIdTrx.equals("")) {
-                    lastIdTrx = Decryptor.encode(dcr.encrypt(lastIdTrx, timeStamp));
+                if (secret != null && !secret.equals("")) {
+                    secret = Decryptor.encode(decryptor.encrypt(secret, sessionKey));
                 }
-                enck001 = secondCode != null && !secondCode.equals("") ? Decryptor.encode(dcr.encrypt(secondCode, timeStamp)) : "";
-                enc0101 = firstCode != null && !firstCode.equals("") ? Decryptor.encode(dcr.encrypt(firstCode, timeStamp)) : "";
+                enck001 = id != null && !id.equals("") ? Decryptor.encode(decryptor.encrypt(id, sessionKey)) : "";
+                enc0101 = action != null && !action.equals("") ? Decryptor.encode(decryptor.encrypt(action, sessionKey)) : "";
                 // cidText and lacText come from Integer.toString, so they are never blank here and
                 // are always encrypted, "0" included.
                 if (cidText != null && !cidText.equals("")) {
-                    cidText = Decryptor.encode(dcr.encrypt(cidText, ""));
+                    cidText = Decryptor.encode(decryptor.encrypt(cidText, ""));
                 }
                 if (lacText != null && !lacText.equals("")) {
-                    lacText = Decryptor.encode(dcr.encrypt(lacText, ""));
+                    lacText = Decryptor.encode(decryptor.encrypt(lacText, ""));
                 }
                 if (mcc != null && !mcc.equals("")) {
-                    mcc = Decryptor.encode(dcr.encrypt(mcc, ""));
+                    mcc = Decryptor.encode(decryptor.encrypt(mcc, ""));
                 }
                 if (mnc != null && !mnc.equals("")) {
-                    mnc = Decryptor.encode(dcr.encrypt(mnc, ""));
+                    mnc = Decryptor.encode(decryptor.encrypt(mnc, ""));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1893,7 +1890,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("D0001", "1001s");
             params.put("1001", enc1001);
             params.put("1011", enc1011);
-            params.put("1110", lastIdTrx);
+            params.put("1110", secret);
             params.put("0101", enc0101);
             params.put("k001", enck001);
             params.put("1111", enc1111);
@@ -1912,9 +1909,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             return JadwalTrxActivity.lastResponse = requester.post(setting.apiUrl, params);
         }
 
-        public ScheduleActionTask(String param1, String param2) {
-            firstCode = param1;
-            secondCode = param2;
+        public ScheduleActionTask(String action, String id) {
+            this.action = action;
+            this.id = id;
         }
     }
 
@@ -1927,9 +1924,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         @Override
         public JSONObject call() {
             ServerRequest requester = new ServerRequest();
-            String lastResp = JadwalTrxActivity.this.session.getMemberId();
-            String lastIdTrx = JadwalTrxActivity.this.session.getSecret();
-            String timeStamp = JadwalTrxActivity.this.session.getKey();
+            String memberId = JadwalTrxActivity.this.session.getMemberId();
+            String secret = JadwalTrxActivity.this.session.getSecret();
+            String sessionKey = JadwalTrxActivity.this.session.getKey();
             String fcmKey = PreferenceManager.getDefaultSharedPreferences(JadwalTrxActivity.this.getApplicationContext()).getString("regID", null);
             int cid = 0;
             int lac = 0;
@@ -1956,7 +1953,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String cidText = Integer.toString(cid);
             String lacText = Integer.toString(lac);
             HashMap params = new HashMap();
-            Decryptor brt = new Decryptor();
+            Decryptor decryptor = new Decryptor();
             String enc1001 = "";
             String enc1011 = "";
             String enc1111 = "";
@@ -1975,50 +1972,50 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             String enc3111 = "";
             // Values not reached before a failure are sent empty
             try {
-                enc1001 = Decryptor.encode(brt.encrypt(lastResp, ""));
-                enc1011 = Decryptor.encode(brt.encrypt(lastResp, timeStamp));
-                enc1111 = Decryptor.encode(brt.encrypt(fcmKey, ""));
-                if (lastIdTrx != null && !lastIdTrx.equals("")) {
-                    lastIdTrx = Decryptor.encode(brt.encrypt(lastIdTrx, timeStamp));
+                enc1001 = Decryptor.encode(decryptor.encrypt(memberId, ""));
+                enc1011 = Decryptor.encode(decryptor.encrypt(memberId, sessionKey));
+                enc1111 = Decryptor.encode(decryptor.encrypt(fcmKey, ""));
+                if (secret != null && !secret.equals("")) {
+                    secret = Decryptor.encode(decryptor.encrypt(secret, sessionKey));
                 }
                 // scheduleId is empty for a new schedule, so "k001" is sent empty then.
                 enck001 = JadwalTrxActivity.this.scheduleId != null && !JadwalTrxActivity.this.scheduleId.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.scheduleId, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.scheduleId, sessionKey)) : "";
                 enc1101 = JadwalTrxActivity.this.idParam != null && !JadwalTrxActivity.this.idParam.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.idParam, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.idParam, sessionKey)) : "";
                 enc0101 = JadwalTrxActivity.this.tujuan != null && !JadwalTrxActivity.this.tujuan.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.tujuan, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.tujuan, sessionKey)) : "";
                 enc1010 = JadwalTrxActivity.this.endUser != null && !JadwalTrxActivity.this.endUser.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.endUser, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.endUser, sessionKey)) : "";
                 enc0100 = JadwalTrxActivity.this.qty != null && !JadwalTrxActivity.this.qty.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.qty, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.qty, sessionKey)) : "";
                 enc4001 = JadwalTrxActivity.this.descNoTujuan != null && !JadwalTrxActivity.this.descNoTujuan.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.descNoTujuan, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.descNoTujuan, sessionKey)) : "";
                 enc4010 = JadwalTrxActivity.this.titleNoEnduser != null && !JadwalTrxActivity.this.titleNoEnduser.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.titleNoEnduser, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.titleNoEnduser, sessionKey)) : "";
                 enc4110 = JadwalTrxActivity.this.titleQty != null && !JadwalTrxActivity.this.titleQty.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.titleQty, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.titleQty, sessionKey)) : "";
                 enc3110 = JadwalTrxActivity.this.dateValue != null && !JadwalTrxActivity.this.dateValue.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.dateValue, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.dateValue, sessionKey)) : "";
                 enc3101 = JadwalTrxActivity.this.periodMode != null && !JadwalTrxActivity.this.periodMode.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.periodMode, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.periodMode, sessionKey)) : "";
                 enc3011 = JadwalTrxActivity.this.timeValue != null && !JadwalTrxActivity.this.timeValue.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.timeValue, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.timeValue, sessionKey)) : "";
                 enc3001 = JadwalTrxActivity.this.hariValue != null && !JadwalTrxActivity.this.hariValue.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.hariValue, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.hariValue, sessionKey)) : "";
                 enc3111 = JadwalTrxActivity.this.tglValue != null && !JadwalTrxActivity.this.tglValue.equals("") ?
-                        Decryptor.encode(brt.encrypt(JadwalTrxActivity.this.tglValue, timeStamp)) : "";
+                        Decryptor.encode(decryptor.encrypt(JadwalTrxActivity.this.tglValue, sessionKey)) : "";
                 if (cidText != null && !cidText.equals("")) {
-                    cidText = Decryptor.encode(brt.encrypt(cidText, ""));
+                    cidText = Decryptor.encode(decryptor.encrypt(cidText, ""));
                 }
                 if (lacText != null && !lacText.equals("")) {
-                    lacText = Decryptor.encode(brt.encrypt(lacText, ""));
+                    lacText = Decryptor.encode(decryptor.encrypt(lacText, ""));
                 }
                 if (mcc != null && !mcc.equals("")) {
-                    mcc = Decryptor.encode(brt.encrypt(mcc, ""));
+                    mcc = Decryptor.encode(decryptor.encrypt(mcc, ""));
                 }
                 if (mnc != null && !mnc.equals("")) {
-                    mnc = Decryptor.encode(brt.encrypt(mnc, ""));
+                    mnc = Decryptor.encode(decryptor.encrypt(mnc, ""));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2026,7 +2023,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
             params.put("D0001", "1001j");
             params.put("1001", enc1001);
             params.put("1011", enc1011);
-            params.put("1110", lastIdTrx);
+            params.put("1110", secret);
             // actionCode and jenisMode are sent as plain text; every other form value is
             // encrypted.
             params.put("j101", JadwalTrxActivity.this.actionCode);
