@@ -1431,13 +1431,13 @@ public class MenuRouter {
                 boolean enableapplock = shared.getBoolean("gunakanapplock", false);
                 // With null as the default, a key that was never written and an empty stored
                 // string both count as "no password".
-                String setpasswortd = shared.getString("setpassword", null);
+                String storedPassword = shared.getString("setpassword", null);
                 // The lock applies only when the flag is on and a non-empty password is stored. If
                 // the flag is on but the password is missing (null) or "", SettingsActivity opens
                 // directly with no prompt. The sidemenu37846 branch repeats this rule, and
                 // showPasswordDialog checks the stored value the same way, so the three must
                 // change together.
-                if (enableapplock && setpasswortd != null && !setpasswortd.isEmpty()){
+                if (enableapplock && storedPassword != null && !storedPassword.isEmpty()){
                     showPasswordDialog();
                     return;
                 } else {
@@ -1509,8 +1509,8 @@ public class MenuRouter {
                 // needed before the prompt appears.
                 SharedPreferences shared2 = PreferenceManager.getDefaultSharedPreferences(activity);
                 boolean enableapplock2 = shared2.getBoolean("gunakanapplock", false);
-                String setpasswortd2 = shared2.getString("setpassword", null);
-                if (enableapplock2 && setpasswortd2 != null && !setpasswortd2.isEmpty()) {
+                String storedPassword2 = shared2.getString("setpassword", null);
+                if (enableapplock2 && storedPassword2 != null && !storedPassword2.isEmpty()) {
                     showPasswordDialog();
                     return;
                 } else {

@@ -131,7 +131,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
     MemberSummary session = new MemberSummary();
     private DataViewModel dataViewModel;
     boolean alertEnabled;
-    ArrayAdapter productAdapter;
+    ArrayAdapter weekdayAdapter;
     ArrayAdapter dayAdapter;
     SimpleDateFormat dateFormat;
     SimpleDateFormat timeFormat;
@@ -141,7 +141,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Makes the first list fetch happen once per activity instance, even when the member summary
      * is delivered again.
      */
-    boolean searchHandled = false;
+    boolean firstFetchDone = false;
     /**
      * Receives list replies in dismissAndRefresh. onCreate sets it to this activity, and it must
      * be set before any list reply arrives.
@@ -200,7 +200,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * the form is first opened.
      */
     private AlertDialog currentDialog;
-    MenuRouter eventLogger;
+    MenuRouter menuRouter;
 
     /**
      * Handles a pick from a row's popup menu. The list and position are the ones captured when the
@@ -311,7 +311,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
 
     /**
      * Sends one action letter ("N", "A" or "D" from the callers here) with a schedule id. The
-     * letter is passed on to handleActionResponse2 so a delete can also close the form.
+     * letter is passed on to handleScheduleActionResponse so a delete can also close the form.
      */
     private void sendScheduleActionRequest(String action, String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -319,7 +319,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         builder.setView(2131493040);
         AlertDialog progressDialog = builder.create();
         runOnUiThread(() -> progressDialog.show());
-        new ApiRequest().execute(new ScheduleActionTask(action, id), result -> handleActionResponse2(progressDialog, action, (JSONObject) result));
+        new ApiRequest().execute(new ScheduleActionTask(action, id), result -> handleScheduleActionResponse(progressDialog, action, (JSONObject) result));
     }
 
     /**
@@ -551,7 +551,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * Handles the reply to a single-schedule action. Same branch order as handleActionResponse;
      * the action letter travels along so the success dialog knows whether a delete was done.
      */
-    private void handleActionResponse2(AlertDialog alertDialog, String action, JSONObject response) {
+    private void handleScheduleActionResponse(AlertDialog alertDialog, String action, JSONObject response) {
         try {
             Decryptor decryptor = new Decryptor();
             if (response != null && !response.isNull("0001") && !response.isNull("saldo")) {
@@ -1009,21 +1009,21 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (intent.getStringExtra("back") != null && intent.getStringExtra("back").equals("main")) {
             this.backTarget = "main";
         }
-        // A search launch must be able to trigger the first fetch, so searchHandled is cleared
+        // A search launch must be able to trigger the first fetch, so firstFetchDone is cleared
         // here.
         if ("android.intent.action.SEARCH".equals(intent.getAction())) {
-            this.searchHandled = false;
+            this.firstFetchDone = false;
         }
-        this.dataViewModel = (DataViewModel) new ViewModelProvider(this).get(DataViewModel.class);
+        this.dataViewModel = new ViewModelProvider(this).get(DataViewModel.class);
         // The observer replaces session and, on the first delivery with a member id, runs the
         // first fetch.
-        this.dataViewModel.getSummary().observe(this, memberSummary -> onSessionChanged(intent, (MemberSummary) memberSummary));
+        this.dataViewModel.getSummary().observe(this, memberSummary -> onSessionChanged(intent, memberSummary));
         // MenuRouter is given the session object as it is now, before any summary is delivered.
-        this.eventLogger = new MenuRouter(this, this.session, "1");
+        this.menuRouter = new MenuRouter(this, this.session, "1");
         this.menuItems = new ArrayList();
         ((RequestBuilder) Glide.with(this).load(2131689661).override(144, 144)).into((ImageView) findViewById(2131296740));
         // Each tile loads its icon at 144 by 144 pixels and registers a MenuItem2 with its code
-        // and tag; its click handler passes the same code to eventLogger.open.
+        // and tag; its click handler passes the same code to menuRouter.open.
         LinearLayout linearLayout4 = (LinearLayout) findViewById(2131297055);
         linearLayout4.setOnClickListener(view -> onMenu445876Click(view));
         this.menuItems.add(new MenuItem2("445876", "", linearLayout4));
@@ -1319,9 +1319,9 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         dayNames.add(getApplicationContext().getString(2131886332));
         dayNames.add(getApplicationContext().getString(2131886672));
         dayNames.add(getApplicationContext().getString(2131886485));
-        // productAdapter holds the weekday names and backs the weekday spinner.
-        this.productAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayNames);
-        this.productAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        // weekdayAdapter holds the weekday names and backs the weekday spinner.
+        this.weekdayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, dayNames);
+        this.weekdayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Only days 1 to 28 are offered, a range that exists in every month; the default in
         // showTransactionDialog is held to the same range.
         this.dayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, new String[]{"   1 ", "   2 ", "   3 ", "   4 ", "   5 ", "   6 ", "   7 ", "   8 ", "   9 ", "  10  ", "  11  ", "  12  ", "  13  ", "  14  ", "  15  ", "  16  ", "  17  ", "  18  ", "  19  ", "  20  ", "  21  ", "  22  ", "  23  ", "  24  ", "  25  ", "  26  ", "  27  ", "  28  "});
@@ -1502,7 +1502,7 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         this.hariValue = hariText;
         Spinner spinner = (Spinner) inflate.findViewById(2131297416);
         Spinner spinner2 = (Spinner) inflate.findViewById(2131297417);
-        spinner.setAdapter(this.productAdapter);
+        spinner.setAdapter(this.weekdayAdapter);
         // A stored hari that is not "1" to "7" throws here or selects past the seven entries.
         spinner.setSelection(Integer.parseInt(this.hariValue) - 1);
         spinner.setOnItemSelectedListener(this);
@@ -2248,255 +2248,255 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
      * code in both places.
      */
     private void onMenu445875Click(View view) {
-        eventLogger.open("445875");
+        menuRouter.open("445875");
     }
 
     private void onMenu445876Click(View view) {
-        eventLogger.open("445876");
+        menuRouter.open("445876");
     }
 
     private void onMenu445897Click(View view) {
-        eventLogger.open("445897");
+        menuRouter.open("445897");
     }
 
     private void onMenu445894Click(View view) {
-        eventLogger.open("445894");
+        menuRouter.open("445894");
     }
 
     private void onMenu445895Click(View view) {
-        eventLogger.open("445895");
+        menuRouter.open("445895");
     }
 
     private void onMenu445893Click(View view) {
-        eventLogger.open("445893");
+        menuRouter.open("445893");
     }
 
     private void onMenu445885Click(View view) {
-        eventLogger.open("445885");
+        menuRouter.open("445885");
     }
 
     private void onMenu445909Click(View view) {
-        eventLogger.open("445909");
+        menuRouter.open("445909");
     }
 
     private void onMenu445899Click(View view) {
-        eventLogger.open("445899");
+        menuRouter.open("445899");
     }
 
     private void onMenu445910Click(View view) {
-        eventLogger.open("445910");
+        menuRouter.open("445910");
     }
 
     private void onMenu445908Click(View view) {
-        eventLogger.open("445908");
+        menuRouter.open("445908");
     }
 
     private void onMenu445873Click(View view) {
-        eventLogger.open("445873");
+        menuRouter.open("445873");
     }
 
     private void onMenu445878Click(View view) {
-        eventLogger.open("445878");
+        menuRouter.open("445878");
     }
 
     private void onMenu445867Click(View view) {
-        eventLogger.open("445867");
+        menuRouter.open("445867");
     }
 
     private void onMenu445907Click(View view) {
-        eventLogger.open("445907");
+        menuRouter.open("445907");
     }
 
     private void onMenu445866Click(View view) {
-        eventLogger.open("445866");
+        menuRouter.open("445866");
     }
 
     private void onMenu445880Click(View view) {
-        eventLogger.open("445880");
+        menuRouter.open("445880");
     }
 
     private void onMenu445879Click(View view) {
-        eventLogger.open("445879");
+        menuRouter.open("445879");
     }
 
     private void onMenu445921Click(View view) {
-        eventLogger.open("445921");
+        menuRouter.open("445921");
     }
 
     private void onMenu445922Click(View view) {
-        eventLogger.open("445922");
+        menuRouter.open("445922");
     }
 
     private void onMenu445931Click(View view) {
-        eventLogger.open("445931");
+        menuRouter.open("445931");
     }
 
     private void onMenu445918Click(View view) {
-        eventLogger.open("445918");
+        menuRouter.open("445918");
     }
 
     private void onMenu445919Click(View view) {
-        eventLogger.open("445919");
+        menuRouter.open("445919");
     }
 
     private void onMenu445903Click(View view) {
-        eventLogger.open("445903");
+        menuRouter.open("445903");
     }
 
     private void onMenu445905Click(View view) {
-        eventLogger.open("445905");
+        menuRouter.open("445905");
     }
 
     private void onMenu445901Click(View view) {
-        eventLogger.open("445901");
+        menuRouter.open("445901");
     }
 
     private void onMenu445870Click(View view) {
-        eventLogger.open("445870");
+        menuRouter.open("445870");
     }
 
     private void onMenu445868Click(View view) {
-        eventLogger.open("445868");
+        menuRouter.open("445868");
     }
 
     private void onMenu445869Click(View view) {
-        eventLogger.open("445869");
+        menuRouter.open("445869");
     }
 
     private void onMenu445902Click(View view) {
-        eventLogger.open("445902");
+        menuRouter.open("445902");
     }
 
     private void onMenu445925Click(View view) {
-        eventLogger.open("445925");
+        menuRouter.open("445925");
     }
 
     private void onMenu445927Click(View view) {
-        eventLogger.open("445927");
+        menuRouter.open("445927");
     }
 
     private void onMenu445926Click(View view) {
-        eventLogger.open("445926");
+        menuRouter.open("445926");
     }
 
     private void onMenu445929Click(View view) {
-        eventLogger.open("445929");
+        menuRouter.open("445929");
     }
 
     private void onMenu445928Click(View view) {
-        eventLogger.open("445928");
+        menuRouter.open("445928");
     }
 
     private void onMenu445900Click(View view) {
-        eventLogger.open("445900");
+        menuRouter.open("445900");
     }
 
     private void onMenu445898Click(View view) {
-        eventLogger.open("445898");
+        menuRouter.open("445898");
     }
 
     private void onMenu445917Click(View view) {
-        eventLogger.open("445917");
+        menuRouter.open("445917");
     }
 
     private void onMenu445916Click(View view) {
-        eventLogger.open("445916");
+        menuRouter.open("445916");
     }
 
     private void onMenu445915Click(View view) {
-        eventLogger.open("445915");
+        menuRouter.open("445915");
     }
 
     private void onMenu445871Click(View view) {
-        eventLogger.open("445871");
+        menuRouter.open("445871");
     }
 
     private void onMenu445872Click(View view) {
-        eventLogger.open("445872");
+        menuRouter.open("445872");
     }
 
     private void onMenu445923Click(View view) {
-        eventLogger.open("445923");
+        menuRouter.open("445923");
     }
 
     private void onMenu445924Click(View view) {
-        eventLogger.open("445924");
+        menuRouter.open("445924");
     }
 
     private void onMenu445930Click(View view) {
-        eventLogger.open("445930");
+        menuRouter.open("445930");
     }
 
     private void onMenu445891Click(View view) {
-        eventLogger.open("445891");
+        menuRouter.open("445891");
     }
 
     private void onMenu445886Click(View view) {
-        eventLogger.open("445886");
+        menuRouter.open("445886");
     }
 
     private void onMenu445920Click(View view) {
-        eventLogger.open("445920");
+        menuRouter.open("445920");
     }
 
     private void onMenu445933Click(View view) {
-        eventLogger.open("445933");
+        menuRouter.open("445933");
     }
 
     private void onMenu445944Click(View view) {
-        eventLogger.open("445944");
+        menuRouter.open("445944");
     }
 
     private void onMenu445951Click(View view) {
-        eventLogger.open("445951");
+        menuRouter.open("445951");
     }
 
     private void onMenu445948Click(View view) {
-        eventLogger.open("445948");
+        menuRouter.open("445948");
     }
 
     private void onMenu445953Click(View view) {
-        eventLogger.open("445953");
+        menuRouter.open("445953");
     }
 
     private void onMenu445952Click(View view) {
-        eventLogger.open("445952");
+        menuRouter.open("445952");
     }
 
     private void onMenu445942Click(View view) {
-        eventLogger.open("445942");
+        menuRouter.open("445942");
     }
 
     private void onMenu445940Click(View view) {
-        eventLogger.open("445940");
+        menuRouter.open("445940");
     }
 
     private void onMenu445939Click(View view) {
-        eventLogger.open("445939");
+        menuRouter.open("445939");
     }
 
     private void onMenu445938Click(View view) {
-        eventLogger.open("445938");
+        menuRouter.open("445938");
     }
 
     private void onMenu445937Click(View view) {
-        eventLogger.open("445937");
+        menuRouter.open("445937");
     }
 
     private void onMenu445936Click(View view) {
-        eventLogger.open("445936");
+        menuRouter.open("445936");
     }
 
     private void onMenu445935Click(View view) {
-        eventLogger.open("445935");
+        menuRouter.open("445935");
     }
 
     private void onMenu445954Click(View view) {
-        eventLogger.open("445954");
+        menuRouter.open("445954");
     }
 
     private void onMenu445976Click(View view) {
-        eventLogger.open("445976");
+        menuRouter.open("445976");
     }
 
 
@@ -2510,8 +2510,8 @@ public class JadwalTrxActivity extends AppCompatActivity implements ResultCallba
         if (!memberSummary.getMemberId().isEmpty()) {
             this.menuCode = memberSummary.getMenuFilter();
             applyMenuFilter();
-            if (!this.searchHandled) {
-                this.searchHandled = true;
+            if (!this.firstFetchDone) {
+                this.firstFetchDone = true;
                 if ("android.intent.action.SEARCH".equals(intent.getAction())) {
                     searchByTujuan(intent.getStringExtra("query"));
                 } else {
